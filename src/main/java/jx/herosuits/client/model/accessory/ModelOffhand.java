@@ -1,0 +1,29 @@
+package jx.herosuits.client.model.accessory;
+
+import net.minecraft.client.model.ModelBiped;
+import net.minecraft.client.model.ModelRenderer;
+
+/**
+ * Base of the models held in the off hand. Subclasses build base; it follows the left arm.
+ */
+public class ModelOffhand extends ModelBiped
+{
+	public ModelRenderer base;
+
+	public ModelOffhand(float scale)
+	{
+		super(scale, 0, 64, 32);
+	}
+
+	/**
+	 * Renders the held model
+	 * @param f5 render scale
+	 */
+	public void renderOffhand(float f5)
+	{
+		if (base != null)
+		{
+			base.func_78785_a(f5);
+		}
+	}
+}

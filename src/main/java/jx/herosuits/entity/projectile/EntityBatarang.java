@@ -1,0 +1,139 @@
+package jx.herosuits.entity.projectile;
+
+import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Thrown batarang. It spins through the air, hurts the first living entity it hits for 3 and is
+ * removed, or sticks in the block it hits (field_70254_i, with field_70249_b as the shake the
+ * renderer wobbles by) and is removed 100 ticks later. The type picks the texture.
+ */
+public class EntityBatarang extends EntityThrowable implements IEntityAdditionalSpawnData
+{
+	public EntityLivingBase field_70192_c;
+	public int field_70249_b;
+	public boolean field_70254_i;
+	int type;
+	int ticksInGround;
+
+	public EntityBatarang(World world)
+	{
+		super(world);
+	}
+
+	public EntityBatarang(World world, EntityLivingBase player, int type)
+	{
+		super(world, player);
+
+		this.field_70192_c = player;
+		this.type = type;
+	}
+
+	public int getType()
+	{
+		return this.type;
+	}
+
+	@Override
+	protected float func_70182_d()
+	{
+		return 2.0F;
+	}
+
+	@Override
+	protected float func_70185_h()
+	{
+		return 0.01F;
+	}
+
+	@Override
+	public void writeSpawnData(ByteBuf buffer)
+	{
+		int id = -1;
+
+		if (this.field_70192_c != null)
+			id = this.field_70192_c.func_145782_y();
+
+		buffer.writeInt(id);
+		buffer.writeInt(this.type);
+	}
+
+	@Override
+	public void readSpawnData(ByteBuf additionalData)
+	{
+		int id = additionalData.readInt();
+		this.type = additionalData.readInt();
+
+		try
+		{
+			if (id >= 0)
+			{
+				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
+			}
+		} catch (Exception e)
+		{
+
+		}
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition mObj)
+	{
+		if (this.field_70254_i)
+			return;
+
+		if (mObj.field_72308_g != null)
+		{
+			if (mObj.field_72308_g == this.field_70192_c)
+				return;
+
+			if (!this.field_70170_p.field_72995_K)
+			{
+				if (mObj.field_72308_g instanceof EntityLivingBase)
+					mObj.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 3.0F);
+				this.func_70106_y();
+			}
+		}
+		else
+		{
+			// Stuck: it rests at the point of impact and shakes for 7 ticks.
+			this.field_70254_i = true;
+			this.field_70249_b = 7;
+			this.func_70107_b(mObj.field_72307_f.field_72450_a, mObj.field_72307_f.field_72448_b, mObj.field_72307_f.field_72449_c);
+			this.field_70159_w = 0.0D;
+			this.field_70181_x = 0.0D;
+			this.field_70179_y = 0.0D;
+		}
+	}
+
+	@Override
+	public void func_70071_h_()
+	{
+		if (this.field_70254_i)
+		{
+			if (this.field_70249_b > 0)
+				this.field_70249_b--;
+
+			this.ticksInGround++;
+
+			if (this.ticksInGround > 100 && !this.field_70170_p.field_72995_K)
+				this.func_70106_y();
+			return;
+		}
+
+		super.func_70071_h_();
+
+		if (this.field_70173_aa > 200 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
+		{
+			if (!this.field_70170_p.field_72995_K)
+				this.func_70106_y();
+		}
+	}
+}

@@ -1,0 +1,148 @@
+package jx.herosuits.entity.projectile;
+
+import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.List;
+
+import jx.herosuits.block.HeroSuitsBlocks;
+
+import net.minecraft.block.material.Material;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.init.Blocks;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Freeze grenade. It bursts on the first thing it hits: water within 2 blocks turns to ice and
+ * fire goes out, and every living entity within 4 blocks but the thrower is frozen in place as by
+ * the freeze blast (synthetic ice at feet and head, no movement or jumping for 200 ticks).
+ */
+public class EntityFreezeGrenade extends EntityThrowable implements IEntityAdditionalSpawnData
+{
+	public EntityLivingBase field_70192_c;
+
+	public EntityFreezeGrenade(World world)
+	{
+		super(world);
+	}
+
+	public EntityFreezeGrenade(World world, EntityLivingBase player)
+	{
+		super(world, player);
+
+		this.field_70192_c = player;
+	}
+
+	@Override
+	protected float func_70182_d()
+	{
+		return 1.2F;
+	}
+
+	@Override
+	protected float func_70185_h()
+	{
+		return 0.03F;
+	}
+
+	@Override
+	public void writeSpawnData(ByteBuf buffer)
+	{
+		int id = -1;
+
+		if (this.field_70192_c != null)
+			id = this.field_70192_c.func_145782_y();
+
+		buffer.writeInt(id);
+	}
+
+	@Override
+	public void readSpawnData(ByteBuf additionalData)
+	{
+		int id = additionalData.readInt();
+
+		try
+		{
+			if (id >= 0)
+			{
+				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
+			}
+		} catch (Exception e)
+		{
+
+		}
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition mObj)
+	{
+		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+			return;
+
+		for (int i = 0; i < 32; i++)
+			this.field_70170_p.func_72869_a("snowshovel", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + this.field_70146_Z.nextDouble(), this.field_70161_v + this.field_70146_Z.nextGaussian(), 0.0D, 0.0D, 0.0D);
+
+		if (this.field_70170_p.field_72995_K)
+			return;
+
+		int cx = MathHelper.func_76128_c(this.field_70165_t);
+		int cy = MathHelper.func_76128_c(this.field_70163_u);
+		int cz = MathHelper.func_76128_c(this.field_70161_v);
+
+		for (int x = cx - 2; x <= cx + 2; x++)
+		{
+			for (int y = cy - 2; y <= cy + 2; y++)
+			{
+				for (int z = cz - 2; z <= cz + 2; z++)
+				{
+					if (this.field_70170_p.func_147439_a(x, y, z) == Blocks.field_150480_ab)
+						this.field_70170_p.func_147468_f(x, y, z);
+					else if (this.field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
+						this.field_70170_p.func_147465_d(x, y, z, Blocks.field_150432_aD, 0, 2);
+				}
+			}
+		}
+
+		List entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
+
+		for (int i = 0; i < entities.size(); i++)
+		{
+			EntityLivingBase entity = (EntityLivingBase) entities.get(i);
+
+			if (entity == this.field_70192_c)
+				continue;
+
+			int x = MathHelper.func_76128_c(entity.field_70165_t);
+			int y = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b);
+			int z = MathHelper.func_76128_c(entity.field_70161_v);
+
+			if (this.field_70170_p.func_147437_c(x, y, z))
+				this.field_70170_p.func_147449_b(x, y, z, HeroSuitsBlocks.blockSyntheticIce);
+			if (this.field_70170_p.func_147437_c(x, y + 1, z))
+				this.field_70170_p.func_147449_b(x, y + 1, z, HeroSuitsBlocks.blockSyntheticIce);
+
+			entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, 24));
+			entity.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 200, -9));
+		}
+
+		this.func_70106_y();
+	}
+
+	@Override
+	public void func_70071_h_()
+	{
+		super.func_70071_h_();
+
+		if (this.field_70173_aa > 200 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
+		{
+			if (!this.field_70170_p.field_72995_K)
+				this.func_70106_y();
+		}
+	}
+}

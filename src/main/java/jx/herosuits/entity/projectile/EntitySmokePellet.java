@@ -1,0 +1,112 @@
+package jx.herosuits.entity.projectile;
+
+import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
+
+import io.netty.buffer.ByteBuf;
+
+import java.util.List;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Smoke pellet. It bursts on the first thing it hits: every living entity within 4 blocks but the
+ * thrower is blinded for 100 ticks.
+ */
+public class EntitySmokePellet extends EntityThrowable implements IEntityAdditionalSpawnData
+{
+	public EntityLivingBase field_70192_c;
+
+	public EntitySmokePellet(World world)
+	{
+		super(world);
+	}
+
+	public EntitySmokePellet(World world, EntityLivingBase player)
+	{
+		super(world, player);
+
+		this.field_70192_c = player;
+	}
+
+	@Override
+	protected float func_70182_d()
+	{
+		return 1.2F;
+	}
+
+	@Override
+	protected float func_70185_h()
+	{
+		return 0.03F;
+	}
+
+	@Override
+	public void writeSpawnData(ByteBuf buffer)
+	{
+		int id = -1;
+
+		if (this.field_70192_c != null)
+			id = this.field_70192_c.func_145782_y();
+
+		buffer.writeInt(id);
+	}
+
+	@Override
+	public void readSpawnData(ByteBuf additionalData)
+	{
+		int id = additionalData.readInt();
+
+		try
+		{
+			if (id >= 0)
+			{
+				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
+			}
+		} catch (Exception e)
+		{
+
+		}
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition mObj)
+	{
+		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+			return;
+
+		for (int i = 0; i < 32; i++)
+			this.field_70170_p.func_72869_a("largesmoke", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + this.field_70146_Z.nextDouble() * 2.0D, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0.0D, 0.05D, 0.0D);
+
+		if (this.field_70170_p.field_72995_K)
+			return;
+
+		List entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
+
+		for (int i = 0; i < entities.size(); i++)
+		{
+			EntityLivingBase entity = (EntityLivingBase) entities.get(i);
+
+			if (entity != this.field_70192_c)
+				entity.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 0));
+		}
+
+		this.func_70106_y();
+	}
+
+	@Override
+	public void func_70071_h_()
+	{
+		super.func_70071_h_();
+
+		if (this.field_70173_aa > 200 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
+		{
+			if (!this.field_70170_p.field_72995_K)
+				this.func_70106_y();
+		}
+	}
+}

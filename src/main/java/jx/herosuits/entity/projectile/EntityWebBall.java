@@ -1,0 +1,128 @@
+package jx.herosuits.entity.projectile;
+
+import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
+
+import io.netty.buffer.ByteBuf;
+
+import jx.herosuits.block.HeroSuitsBlocks;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.projectile.EntityThrowable;
+import net.minecraft.potion.Potion;
+import net.minecraft.potion.PotionEffect;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.world.World;
+
+/**
+ * Web ball. A living entity hit takes 1 damage and is slowed for 100 ticks. A ball thrown while
+ * sneaking is a web trap: synthetic web is placed in the air space it hit from (at the entity's
+ * feet for an entity hit).
+ */
+public class EntityWebBall extends EntityThrowable implements IEntityAdditionalSpawnData
+{
+	public EntityLivingBase field_70192_c;
+	boolean trap;
+
+	public EntityWebBall(World world)
+	{
+		super(world);
+	}
+
+	public EntityWebBall(World world, EntityLivingBase player, boolean trap)
+	{
+		super(world, player);
+
+		this.field_70192_c = player;
+		this.trap = trap;
+	}
+
+	@Override
+	protected float func_70182_d()
+	{
+		return 2.0F;
+	}
+
+	@Override
+	protected float func_70185_h()
+	{
+		return 0.03F;
+	}
+
+	@Override
+	public void writeSpawnData(ByteBuf buffer)
+	{
+		int id = -1;
+
+		if (this.field_70192_c != null)
+			id = this.field_70192_c.func_145782_y();
+
+		buffer.writeInt(id);
+	}
+
+	@Override
+	public void readSpawnData(ByteBuf additionalData)
+	{
+		int id = additionalData.readInt();
+
+		try
+		{
+			if (id >= 0)
+			{
+				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
+			}
+		} catch (Exception e)
+		{
+
+		}
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition mObj)
+	{
+		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+			return;
+
+		if (this.field_70170_p.field_72995_K)
+			return;
+
+		// The ball is still in the air space in front of what it hit, so that is where web goes;
+		// for an entity, the block at its feet.
+		int x = MathHelper.func_76128_c(this.field_70165_t);
+		int y = MathHelper.func_76128_c(this.field_70163_u);
+		int z = MathHelper.func_76128_c(this.field_70161_v);
+
+		if (mObj.field_72308_g != null)
+		{
+			if (mObj.field_72308_g instanceof EntityLivingBase)
+			{
+				EntityLivingBase entity = (EntityLivingBase) mObj.field_72308_g;
+
+				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 1.0F);
+				entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 2, true));
+			}
+
+			x = MathHelper.func_76128_c(mObj.field_72308_g.field_70165_t);
+			y = MathHelper.func_76128_c(mObj.field_72308_g.field_70121_D.field_72338_b);
+			z = MathHelper.func_76128_c(mObj.field_72308_g.field_70161_v);
+		}
+
+		if (this.trap && this.field_70170_p.func_147437_c(x, y, z))
+			this.field_70170_p.func_147449_b(x, y, z, HeroSuitsBlocks.blockSyntheticWeb);
+
+		this.func_70106_y();
+	}
+
+	@Override
+	public void func_70071_h_()
+	{
+		super.func_70071_h_();
+
+		if (this.field_70173_aa > 100 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
+		{
+			if (!this.field_70170_p.field_72995_K)
+				this.func_70106_y();
+		}
+	}
+}

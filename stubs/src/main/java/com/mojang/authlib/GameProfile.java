@@ -1,0 +1,26 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): player profile (name and id).
+package com.mojang.authlib;
+
+import java.util.UUID;
+
+public class GameProfile
+{
+	private final UUID id;
+	private final String name;
+
+	public GameProfile(UUID id, String name)
+	{
+		this.id = id;
+		this.name = name;
+	}
+
+	public UUID getId()
+	{
+		return id;
+	}
+
+	public String getName()
+	{
+		return name;
+	}
+}

@@ -1,0 +1,204 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): one frame: fog, world entities, particles, overlays, hand, HUD and the open screen
+package net.minecraft.client.renderer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.entity.EntityClientPlayerMP;
+import net.minecraft.client.gui.ScaledResolution;
+import net.minecraft.client.renderer.entity.Render;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.entity.RenderPlayer;
+import net.minecraft.client.resources.IResourceManager;
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.MathHelper;
+import net.minecraftforge.client.IItemRenderer;
+import net.minecraftforge.client.MinecraftForgeClient;
+import net.minecraftforge.client.event.EntityViewRenderEvent;
+import net.minecraftforge.client.event.GuiScreenEvent;
+import net.minecraftforge.client.event.RenderBlockOverlayEvent;
+import net.minecraftforge.client.event.RenderGameOverlayEvent;
+import net.minecraftforge.client.event.RenderHandEvent;
+import net.minecraftforge.common.MinecraftForge;
+import standin.Recorder;
+
+public class EntityRenderer
+{
+	private static final RenderGameOverlayEvent.ElementType[] HUD = { RenderGameOverlayEvent.ElementType.HELMET,
+			RenderGameOverlayEvent.ElementType.CROSSHAIRS, RenderGameOverlayEvent.ElementType.ARMOR,
+			RenderGameOverlayEvent.ElementType.HEALTH, RenderGameOverlayEvent.ElementType.FOOD,
+			RenderGameOverlayEvent.ElementType.AIR, RenderGameOverlayEvent.ElementType.HOTBAR,
+			RenderGameOverlayEvent.ElementType.EXPERIENCE, RenderGameOverlayEvent.ElementType.TEXT,
+			RenderGameOverlayEvent.ElementType.CHAT };
+
+	private final Minecraft field_78531_r;
+	public float fogRed;
+	public float fogGreen;
+	public float fogBlue;
+	/** Stand-in plumbing: getMouseOver calls so far. */
+	public int picks;
+
+	public EntityRenderer(Minecraft mc, IResourceManager resourceManager)
+	{
+		this.field_78531_r = mc;
+	}
+
+	/** getMouseOver (each client tick). */
+	public void func_78473_a(float partialTicks)
+	{
+		picks++;
+	}
+
+	/** updateCameraAndRender: the whole frame. */
+	public void func_78480_b(float partialTicks)
+	{
+		Minecraft mc = field_78531_r;
+		EntityClientPlayerMP p = mc.field_71439_g;
+		if (p == null || mc.field_71441_e == null) return;
+		Recorder.note("-- world (eye height " + (p.field_70163_u + p.func_70047_e()) + ") --");
+		int bx = MathHelper.func_76128_c(p.field_70165_t);
+		int by = MathHelper.func_76128_c(p.field_70163_u + p.func_70047_e());
+		int bz = MathHelper.func_76128_c(p.field_70161_v);
+		Block eyeBlock = mc.field_71441_e.func_147439_a(bx, by, bz);
+		EntityViewRenderEvent.FogColors colors = new EntityViewRenderEvent.FogColors(this, p, eyeBlock, partialTicks, 0.7F, 0.8F, 1.0F);
+		MinecraftForge.EVENT_BUS.post(colors);
+		fogRed = colors.red;
+		fogGreen = colors.green;
+		fogBlue = colors.blue;
+		Recorder.note("fog colour " + fogRed + " " + fogGreen + " " + fogBlue);
+		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.RenderFogEvent(this, p, eyeBlock, partialTicks, 0, 256.0F));
+		renderEntities(mc, p, partialTicks);
+		mc.field_71452_i.render(partialTicks);
+		if (mc.field_71474_y.field_74320_O == 0)
+		{
+			if (eyeBlock != null && eyeBlock.func_149662_c())
+			{
+				blockOverlay(p, partialTicks, RenderBlockOverlayEvent.OverlayType.BLOCK, eyeBlock, bx, by, bz);
+			}
+			if (p.func_70027_ad())
+			{
+				blockOverlay(p, partialTicks, RenderBlockOverlayEvent.OverlayType.FIRE, eyeBlock, bx, by, bz);
+			}
+			if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(partialTicks, 2)))
+			{
+				func_78476_b(partialTicks, 0);
+			}
+		}
+		renderHud(mc, partialTicks);
+		if (mc.field_71462_r != null)
+		{
+			Recorder.note("-- screen " + mc.field_71462_r.getClass().getSimpleName() + " --");
+			int mx = mc.field_71462_r.field_146294_l / 2;
+			int my = mc.field_71462_r.field_146295_m / 2;
+			if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Pre(mc.field_71462_r, mx, my, partialTicks)))
+			{
+				mc.field_71462_r.func_73863_a(-1, -1, partialTicks);
+			}
+			if (mc.field_71462_r != null)
+			{
+				MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(mc.field_71462_r, mx, my, partialTicks));
+			}
+		}
+	}
+
+	private void blockOverlay(EntityClientPlayerMP p, float partialTicks, RenderBlockOverlayEvent.OverlayType type, Block block, int x, int y, int z)
+	{
+		if (!MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(p, partialTicks, type, block, x, y, z)))
+		{
+			Recorder.note("overlay " + type);
+		}
+		else
+		{
+			Recorder.note("overlay " + type + " canceled");
+		}
+	}
+
+	private void renderEntities(Minecraft mc, EntityClientPlayerMP viewer, float partialTicks)
+	{
+		RenderManager rm = RenderManager.field_78727_a;
+		rm.field_78734_h = viewer;
+		rm.field_78735_i = viewer.field_70177_z;
+		rm.field_78732_j = viewer.field_70125_A;
+		RenderManager.field_78725_b = viewer.field_70169_q + (viewer.field_70165_t - viewer.field_70169_q) * partialTicks;
+		RenderManager.field_78726_c = viewer.field_70167_r + (viewer.field_70163_u - viewer.field_70167_r) * partialTicks;
+		RenderManager.field_78723_d = viewer.field_70166_s + (viewer.field_70161_v - viewer.field_70166_s) * partialTicks;
+		List<Entity> list = new ArrayList<Entity>();
+		for (Object o : mc.field_71441_e.field_72996_f)
+		{
+			list.add((Entity) o);
+		}
+		for (Object o : mc.field_71441_e.field_73007_j)
+		{
+			list.add((Entity) o);
+		}
+		for (int pass = 0; pass < 2; pass++)
+		{
+			for (Entity e : list)
+			{
+				if (e == viewer && mc.field_71474_y.field_74320_O == 0) continue;
+				if (!e.shouldRenderInPass(pass)) continue;
+				rm.renderEntity(e, partialTicks);
+			}
+		}
+	}
+
+	/** renderHand: the first-person arm (empty hand) or held item; posts no event. */
+	private void func_78476_b(float partialTicks, int pass)
+	{
+		EntityClientPlayerMP p = field_78531_r.field_71439_g;
+		if (p == null || p.func_82150_aj()) return;
+		ItemStack held = p.func_70694_bm();
+		if (held == null)
+		{
+			Render r = RenderManager.field_78727_a.func_78713_a(p);
+			if (r instanceof RenderPlayer)
+			{
+				Recorder.note("first-person arm with " + r.getClass().getSimpleName());
+				((RenderPlayer) r).func_82441_a(p);
+			}
+			return;
+		}
+		IItemRenderer ir = MinecraftForgeClient.getItemRenderer(held, IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON);
+		if (ir != null)
+		{
+			Recorder.note("first-person item " + held.func_82833_r() + " with " + ir.getClass().getSimpleName());
+			ir.renderItem(IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON, held, null, p);
+		}
+		else
+		{
+			Recorder.note("first-person item " + held.func_82833_r());
+		}
+	}
+
+	private void renderHud(Minecraft mc, float partialTicks)
+	{
+		ScaledResolution res = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
+		Recorder.note("-- hud " + res.func_78326_a() + "x" + res.func_78328_b() + " --");
+		if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(RenderGameOverlayEvent.ElementType.ALL, partialTicks, res, 0, 0))) return;
+		for (RenderGameOverlayEvent.ElementType type : HUD)
+		{
+			if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(type, partialTicks, res, 0, 0))) continue;
+			hudElement(mc, type, res);
+			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(type, partialTicks, res, 0, 0));
+		}
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL, partialTicks, res, 0, 0));
+	}
+
+	private void hudElement(Minecraft mc, RenderGameOverlayEvent.ElementType type, ScaledResolution res)
+	{
+		EntityLivingBase p = mc.field_71439_g;
+		if (type == RenderGameOverlayEvent.ElementType.HEALTH)
+		{
+			Recorder.note("hud health " + p.getHealth() + "/" + p.func_110138_aP());
+		}
+		else if (type == RenderGameOverlayEvent.ElementType.HOTBAR)
+		{
+			ItemStack held = p.func_70694_bm();
+			Recorder.note("hud hotbar, held " + (held == null ? "nothing" : held.func_82833_r()));
+		}
+	}
+}

@@ -1,0 +1,17 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): a shader file error
+package net.minecraft.client.util;
+
+import java.io.IOException;
+
+public class JsonException extends IOException
+{
+	public JsonException(String message)
+	{
+		super(message);
+	}
+
+	public JsonException(String message, Throwable cause)
+	{
+		super(message, cause);
+	}
+}

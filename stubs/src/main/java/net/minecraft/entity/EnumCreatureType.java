@@ -1,0 +1,7 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): creature kinds.
+package net.minecraft.entity;
+
+public enum EnumCreatureType
+{
+	monster, creature, ambient, waterCreature
+}

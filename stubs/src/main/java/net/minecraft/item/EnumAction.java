@@ -1,0 +1,7 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): the animation of an item in use.
+package net.minecraft.item;
+
+public enum EnumAction
+{
+	none, eat, drink, block, bow;
+}

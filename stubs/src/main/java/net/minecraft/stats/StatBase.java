@@ -1,0 +1,63 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): a statistic (achievements are statistics).
+package net.minecraft.stats;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.util.IChatComponent;
+
+public class StatBase
+{
+	/** Plumbing: every registered statistic by id. */
+	private static final Map<String, StatBase> registry = new LinkedHashMap<String, StatBase>();
+
+	/** Plumbing. */
+	public final String statId;
+	private final IChatComponent statName;
+	/** Plumbing: true for statistics that need no earlier one. */
+	public boolean isIndependent;
+
+	public StatBase(String id, IChatComponent name)
+	{
+		statId = id;
+		statName = name;
+	}
+
+	public StatBase func_75966_h()
+	{
+		isIndependent = true;
+		return this;
+	}
+
+	public StatBase func_75971_g()
+	{
+		if (registry.containsKey(statId)) throw new RuntimeException("Duplicate stat id: " + statId);
+		registry.put(statId, this);
+		return this;
+	}
+
+	/** Plumbing. */
+	public IChatComponent getName()
+	{
+		return statName;
+	}
+
+	/** Plumbing: a registered statistic, or null. */
+	public static StatBase byId(String id)
+	{
+		return registry.get(id);
+	}
+
+	/** Plumbing: all registered statistics in order. */
+	public static List<StatBase> all()
+	{
+		return new ArrayList<StatBase>(registry.values());
+	}
+
+	public String toString()
+	{
+		return statId;
+	}
+}

@@ -1,0 +1,18 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): posted before the first-person hand is drawn
+package net.minecraftforge.client.event;
+
+import cpw.mods.fml.common.eventhandler.Cancelable;
+import cpw.mods.fml.common.eventhandler.Event;
+
+@Cancelable
+public class RenderHandEvent extends Event
+{
+	public final float partialTicks;
+	public final int renderPass;
+
+	public RenderHandEvent(float partialTicks, int renderPass)
+	{
+		this.partialTicks = partialTicks;
+		this.renderPass = renderPass;
+	}
+}

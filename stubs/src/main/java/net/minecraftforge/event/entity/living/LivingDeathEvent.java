@@ -1,0 +1,18 @@
+// Part of the stand-in for Minecraft/Forge (not the real game): posted when a living entity dies.
+package net.minecraftforge.event.entity.living;
+
+import cpw.mods.fml.common.eventhandler.Cancelable;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.util.DamageSource;
+
+@Cancelable
+public class LivingDeathEvent extends LivingEvent
+{
+	public final DamageSource source;
+
+	public LivingDeathEvent(EntityLivingBase entityLiving, DamageSource source)
+	{
+		super(entityLiving);
+		this.source = source;
+	}
+}
