@@ -13,6 +13,6 @@ import net.minecraft.world.World;
 public class EntityMobBeamFX extends EntityBeamFX {
 
 	public EntityMobBeamFX(World world, EntityLivingBase entity, int drawNumber, double targetX, double targetY, double targetZ, float red, float green, float blue, int lifetime) {
-		super(world, entity, entity.field_70131_O / 2.0F, drawNumber, targetX, targetY, targetZ, red, green, blue, lifetime);
+		super(world, entity, entity.field_70131_O / 2.0F - entity.field_70129_M, drawNumber, targetX, targetY, targetZ, red, green, blue, lifetime);
 	}
 }

@@ -13,6 +13,6 @@ import net.minecraft.world.World;
 public class EntitySingleBeamFX extends EntityBeamFX {
 
 	public EntitySingleBeamFX(World world, EntityPlayer player, int drawNumber, double targetX, double targetY, double targetZ, float red, float green, float blue, int lifetime) {
-		super(world, player, player.func_70047_e() * 0.75F, drawNumber, targetX, targetY, targetZ, red, green, blue, lifetime);
+		super(world, player, player.field_70131_O * 0.75F - player.field_70129_M, drawNumber, targetX, targetY, targetZ, red, green, blue, lifetime);
 	}
 }

@@ -721,12 +721,7 @@ public abstract class Entity
 		tag.func_74757_a("OnGround", field_70122_E);
 		tag.func_74778_a("UUID", entityUniqueID.toString());
 		func_70014_b(tag);
-		if (!extendedProperties.isEmpty())
-		{
-			NBTTagCompound forge = new NBTTagCompound();
-			for (IExtendedEntityProperties p : extendedProperties.values()) p.saveNBTData(forge);
-			tag.func_74782_a("ForgeData", forge);
-		}
+		for (IExtendedEntityProperties p : extendedProperties.values()) p.saveNBTData(tag);
 	}
 
 	public void func_70020_e(NBTTagCompound tag)
@@ -748,11 +743,7 @@ public abstract class Entity
 		field_70122_E = tag.func_74767_n("OnGround");
 		if (tag.func_150297_b("UUID", 8)) entityUniqueID = UUID.fromString(tag.func_74779_i("UUID"));
 		func_70037_a(tag);
-		if (tag.func_150297_b("ForgeData", 10))
-		{
-			NBTTagCompound forge = (NBTTagCompound) tag.func_74781_a("ForgeData");
-			for (IExtendedEntityProperties p : extendedProperties.values()) p.loadNBTData(forge);
-		}
+		for (IExtendedEntityProperties p : extendedProperties.values()) p.loadNBTData(tag);
 	}
 
 	// ---- Forge extended properties ----

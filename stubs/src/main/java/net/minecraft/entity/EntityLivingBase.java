@@ -278,7 +278,7 @@ public abstract class EntityLivingBase extends Entity
 		if (!runsOwnPhysics()) return;
 		if (isJumping)
 		{
-			if (field_70171_acInLiquid())
+			if (inLiquid())
 			{
 				field_70181_x += 0.04D;
 			}
@@ -298,7 +298,7 @@ public abstract class EntityLivingBase extends Entity
 		if (!field_70170_p.field_72995_K) func_85033_bc();
 	}
 
-	private boolean field_70171_acInLiquid()
+	private boolean inLiquid()
 	{
 		return inWater || isInLava();
 	}

@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft/Forge (not the real game): a int tag.
+// Part of the stand-in for Minecraft/Forge (not the real game): an int tag.
 package net.minecraft.nbt;
 
 import java.io.DataInput;
