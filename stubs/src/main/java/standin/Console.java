@@ -14,6 +14,7 @@ package standin;
  *   status                the player: position, health, points, effects, worn and held items (NBT, tooltip), inventory
  *   entities [radius]     entities near the player: id, class, position, health
  *   block x y z           the block at a place
+ *   dig x y z             the player breaks a block (as by mining it)
  *   respawn               a new player object at the spawn (after death or not)
  *   relog                 save the player to NBT, leave and join again
  *   tick [n]              run n game ticks (default 1)
@@ -258,6 +259,15 @@ public class Console
 			int z = Integer.parseInt(w[3]);
 			needPlayer();
 			out.println("block " + x + " " + y + " " + z + ": " + blockName(Host.world, x, y, z) + " meta " + Host.world.func_72805_g(x, y, z));
+		}
+		else if ("dig".equals(c))
+		{
+			int x = Integer.parseInt(w[1]);
+			int y = Integer.parseInt(w[2]);
+			int z = Integer.parseInt(w[3]);
+			needPlayer();
+			String name = blockName(Host.world, x, y, z);
+			out.println((Host.world.breakBlockByPlayer(x, y, z, Host.player) ? "broke " : "cannot break ") + name);
 		}
 		else if ("respawn".equals(c))
 		{

@@ -69,6 +69,7 @@ public final class Tracker
 		s.field_70122_E = c.field_70122_E;
 		s.field_70143_R = c.field_70143_R;
 		s.setSneaking(c.func_70093_af());
+		s.setSprinting(c.func_70051_ag());
 		s.field_71075_bZ.field_75100_b = c.field_71075_bZ.field_75100_b;
 	}
 
@@ -132,10 +133,7 @@ public final class Tracker
 		c.field_71071_by.field_70461_c = s.field_71071_by.field_70461_c;
 		c.setActivePotionEffects(s.getActivePotionEffects());
 		c.func_70096_w().copyFrom(s.func_70096_w());
-		c.field_71075_bZ.field_75101_c = s.field_71075_bZ.field_75101_c;
-		c.field_71075_bZ.field_75098_d = s.field_71075_bZ.field_75098_d;
-		c.field_71075_bZ.disableDamage = s.field_71075_bZ.disableDamage;
-		if (!c.field_71075_bZ.field_75101_c) c.field_71075_bZ.field_75100_b = false;
+		// abilities reach the client only when the server sends them (EntityPlayerMP.func_71016_p)
 		c.fire = s.fire;
 	}
 
@@ -143,6 +141,8 @@ public final class Tracker
 	{
 		for (int i = 0; i < from.length && i < to.length; i++)
 		{
+			// only changed slots are sent, so an unchanged client stack (an item in use) stays the same object
+			if (ItemStack.areItemStacksEqual(from[i], to[i])) continue;
 			to[i] = from[i] == null ? null : from[i].func_77946_l();
 		}
 	}

@@ -326,6 +326,7 @@ public class HeroSuitsItems
 		GameRegistry.registerItem(HeroSuitsItems.itemSpiderWomanSHIELDArmor, "spiderWomanSHIELD");
 		GameRegistry.registerItem(HeroSuitsItems.itemSpiderWomanEarthXArmor, "spiderWomanEarthX");
 		GameRegistry.registerItem(HeroSuitsItems.itemWolverineArmor, "wolverine");
+		GameRegistry.registerItem(HeroSuitsItems.itemWolverineZombieArmor, "wolverineZombie");
 		GameRegistry.registerItem(HeroSuitsItems.itemBlackPantherArmor, "blackPanther");
 		GameRegistry.registerItem(HeroSuitsItems.itemSpiderManArmor, "spiderMan");
 		GameRegistry.registerItem(HeroSuitsItems.itemSpiderManNeoArmor, "spiderManNeo");

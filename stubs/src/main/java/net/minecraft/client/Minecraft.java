@@ -112,8 +112,10 @@ public class Minecraft
 		field_71441_e = new WorldClient();
 		EntityClientPlayerMP p = new EntityClientPlayerMP(this, field_71441_e, serverPlayer.func_70005_c_());
 		p.func_145769_d(serverPlayer.func_145782_y());
-		p.func_70012_b(serverPlayer.field_70165_t, serverPlayer.field_70163_u, serverPlayer.field_70161_v,
+		// func_70012_b adds the yOffset to the feet height it is given, so the server player's feet are passed
+		p.func_70012_b(serverPlayer.field_70165_t, serverPlayer.field_70163_u - serverPlayer.field_70129_M, serverPlayer.field_70161_v,
 				serverPlayer.field_70177_z, serverPlayer.field_70125_A);
+		p.field_71075_bZ.copyFrom(serverPlayer.field_71075_bZ);
 		field_71439_g = p;
 		field_71451_h = p;
 		standin.Tracker.playerToClient(serverPlayer, p);

@@ -163,8 +163,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
 
             gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
             gui.func_73729_b(width + 3, i - 15 * 4, this.iconX, this.iconY, shieldThrow, 16);
-            gui.func_73729_b(width + 3, i - 15 * 3, this.iconX, this.iconY, onYourLeft, 16);
-            gui.func_73729_b(width + 3, i - 15 * 2, this.iconX, this.iconY, torquedThrow, 16);
+            gui.func_73729_b(width + 3, i - 40, this.iconX, this.iconY, onYourLeft, 16);
+            gui.func_73729_b(width + 3, i - 20, this.iconX, this.iconY, torquedThrow, 16);
         }
     }
 

@@ -45,7 +45,28 @@ public class EntityClientPlayerMP extends AbstractClientPlayer
 		}
 		field_70701_bs = forward;
 		field_70702_br = strafe;
-		isJumping = inputJump || mc.field_71474_y.field_74314_A.func_151470_d();
+		// sprinting starts with the sprint key while walking forward, and ends when forward walking or sneaking stops it
+		if (forward <= 0.0F || sneak) setSprinting(false);
+		else if (mc.field_71474_y.field_151444_V.func_151470_d()) setSprinting(true);
+		boolean jumpHeld = mc.field_71474_y.field_74314_A.func_151470_d();
+		boolean jumpPressed = inputJump || jumpHeld && !jumpHeldBefore;
+		jumpHeldBefore = jumpHeld;
+		isJumping = inputJump || jumpHeld;
 		inputJump = false;
+		// where flying is allowed, a second jump within 7 ticks turns flying on or off; flying, jump rises and sneak sinks
+		if (flyToggleTicks > 0) flyToggleTicks--;
+		if (jumpPressed && field_71075_bZ.field_75101_c)
+		{
+			if (flyToggleTicks > 0) field_71075_bZ.field_75100_b = !field_71075_bZ.field_75100_b;
+			flyToggleTicks = flyToggleTicks > 0 ? 0 : 7;
+		}
+		if (field_71075_bZ.field_75100_b)
+		{
+			if (isJumping) field_70181_x += 0.15D;
+			if (sneak) field_70181_x -= 0.15D;
+		}
 	}
+
+	private int flyToggleTicks;
+	private boolean jumpHeldBefore;
 }

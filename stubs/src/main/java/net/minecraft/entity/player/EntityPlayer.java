@@ -67,6 +67,12 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 	}
 
+	/** getYOffset: for a player half a block less than the eye offset (posY - this is half a block above the feet). */
+	public double func_70033_W()
+	{
+		return (double) (field_70129_M - 0.5F);
+	}
+
 	protected void func_110147_ax()
 	{
 		super.func_110147_ax();

@@ -4,6 +4,7 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderBiped extends RenderLiving
@@ -11,6 +12,8 @@ public class RenderBiped extends RenderLiving
 	private static final ResourceLocation steve = new ResourceLocation("textures/entity/steve.png");
 	protected ModelBiped field_77071_a;
 	protected float field_77070_b;
+	private final ModelBiped armourBody = new ModelBiped(1.0F);
+	private final ModelBiped armourLegs = new ModelBiped(0.5F);
 
 	public RenderBiped(ModelBiped model, float shadowSize)
 	{
@@ -30,6 +33,28 @@ public class RenderBiped extends RenderLiving
 		field_77071_a.field_78120_m = ((EntityLivingBase) entity).func_70694_bm() != null ? 1 : 0;
 		super.func_76986_a(entity, x, y, z, yaw, partialTicks);
 		field_77071_a.field_78120_m = 0;
+	}
+
+	/** Armour pass of a worn item: pass 0 helmet .. 3 boots (equipment slots 4 .. 1); the item may give its own model and texture. */
+	@Override
+	protected int func_77032_a(EntityLivingBase entity, int pass, float partialTicks)
+	{
+		ItemStack stack = entity.func_71124_b(4 - pass);
+		if (stack == null) return -1;
+		ModelBiped model = pass == 2 ? armourLegs : armourBody;
+		String texture = stack.func_77973_b().getArmorTexture(stack, entity, pass, null);
+		func_110776_a(new ResourceLocation(texture != null ? texture : "textures/models/armor/layer_" + (pass == 2 ? 2 : 1) + ".png"));
+		model.field_78116_c.field_78806_j = pass == 0;
+		model.field_78114_d.field_78806_j = pass == 0;
+		model.field_78115_e.field_78806_j = pass == 1 || pass == 2;
+		model.field_78112_f.field_78806_j = pass == 1;
+		model.field_78113_g.field_78806_j = pass == 1;
+		model.field_78123_h.field_78806_j = pass == 2 || pass == 3;
+		model.field_78124_i.field_78806_j = pass == 2 || pass == 3;
+		model.field_78120_m = field_77071_a.field_78120_m;
+		ModelBiped custom = stack.func_77973_b().getArmorModel(entity, stack, pass);
+		func_77042_a(custom != null ? custom : model);
+		return 1;
 	}
 
 	@Override

@@ -50,8 +50,6 @@ public class RenderPlayer extends RendererLivingEntity
 		if (stack == null) return -1;
 		Item item = stack.func_77973_b();
 		ModelBiped model = pass == 2 ? field_77111_i : field_77108_b;
-		ModelBiped custom = item.getArmorModel(entity, stack, pass);
-		if (custom != null) model = custom;
 		String texture = item.getArmorTexture(stack, entity, pass, null);
 		func_110776_a(new ResourceLocation(texture != null ? texture : "textures/models/armor/layer_" + (pass == 2 ? 2 : 1) + ".png"));
 		model.field_78116_c.field_78806_j = pass == 0;
@@ -64,7 +62,9 @@ public class RenderPlayer extends RendererLivingEntity
 		model.field_78117_n = field_77109_a.field_78117_n;
 		model.field_78120_m = field_77109_a.field_78120_m;
 		model.field_78118_o = field_77109_a.field_78118_o;
-		func_77042_a(model);
+		// The item's own model comes after the default one is set up, and keeps what the item set on it.
+		ModelBiped custom = item.getArmorModel(entity, stack, pass);
+		func_77042_a(custom != null ? custom : model);
 		return 1;
 	}
 

@@ -1,0 +1,44 @@
+package jx.herosuits;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import jx.herosuits.player.ExtendedPlayer;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.stats.Achievement;
+import org.junit.jupiter.api.Test;
+
+/** The achievements the code triggers: Over 9000 on the server; Catalog by its key, then the suits worn, on the client. */
+public class AchievementsTest extends ModTest
+{
+	@Test
+	public void over9000NeedsMoreThan9000Points()
+	{
+		ExtendedPlayer.get(player()).setPlayerPoints(0);
+		run("/givepoints Player 9000", "tick 2");
+		assertFalse(player().hasStat(HeroSuitsAchievements.achievementOver9000));
+		run("/givepoints Player 1", "tick 1");
+		assertTrue(player().hasStat(HeroSuitsAchievements.achievementOver9000));
+		ExtendedPlayer.get(player()).setPlayerPoints(0);
+	}
+
+	@Test
+	public void theCatalogKeyThenWearingASuitUnlocksItsAchievement()
+	{
+		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		run("key inventory", "tick 1", "close");
+		assertTrue(client.hasStat(HeroSuitsAchievements.achievementCatalog));
+		String[] suits = {"thorFoster", "spiderWoman", "wonderWoman", "batman"};
+		Achievement[] got = {HeroSuitsAchievements.achievementThorFoster, HeroSuitsAchievements.achievementSpiderWoman,
+			HeroSuitsAchievements.achievementWonderWoman, HeroSuitsAchievements.achievementBatman};
+		for (int i = 0; i < suits.length; i++)
+		{
+			assertFalse(client.hasStat(got[i]), suits[i]);
+			run("give HeroSuits:" + suits[i], "use", "tick 2");
+			assertTrue(client.hasStat(got[i]), suits[i]);
+			player().func_70062_b(3, null);
+			run("tick 1");
+		}
+		assertFalse(client.hasStat(HeroSuitsAchievements.achievementCaptainAmerica), "no code triggers this one");
+	}
+}

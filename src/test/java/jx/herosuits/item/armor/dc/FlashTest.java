@@ -1,0 +1,167 @@
+package jx.herosuits.item.armor.dc;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import jx.herosuits.HeroSuitsPotion;
+import jx.herosuits.client.particle.EntityMobBeamFX;
+import jx.herosuits.entity.EntityAfterImage;
+import jx.herosuits.entity.projectile.EntityVortex;
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.potion.Potion;
+import org.junit.jupiter.api.Test;
+
+public class FlashTest extends DcSuitTest
+{
+	private static int clientCount(Class<?> cls)
+	{
+		int n = 0;
+		for (Object o : Minecraft.func_71410_x().field_71441_e.field_72996_f)
+			n += cls.isInstance(o) ? 1 : 0;
+		for (Object o : Minecraft.func_71410_x().field_71452_i.effects)
+			n += cls.isInstance(o) ? 1 : 0;
+		return n;
+	}
+
+	@Test
+	public void speedKeyCyclesLevelsAndSneakGoesBack()
+	{
+		wear("flash");
+		assertEquals(2, amp(player(), Potion.field_76424_c));
+		assertEquals(2, amp(player(), Potion.field_76429_m));
+		assertEquals(1, amp(player(), Potion.field_76430_j));
+		assertEquals(0, amp(player(), HeroSuitsPotion.potionBlockStep));
+		int[] speeds = { 24, 49, 99 };
+		for (int level = 1; level <= 3; level++)
+		{
+			press("action4");
+			assertEquals(level, tag().func_74762_e("SpeedLevel"));
+			assertEquals(speeds[level - 1], amp(player(), Potion.field_76424_c));
+		}
+		run("sneak on");
+		press("action4");
+		assertEquals(2, tag().func_74762_e("SpeedLevel"));
+	}
+
+	@Test
+	public void movingFastLeavesAfterImagesWithLightningSeenFromBehind()
+	{
+		wear("flash");
+		run("move 1 0", "tick 3");
+		assertEquals(0, clientCount(EntityAfterImage.class), "no images at level 0");
+		Minecraft.func_71410_x().field_71474_y.field_74320_O = 1;
+		try
+		{
+			press("action4");
+			run("tick 3");
+			assertTrue(clientCount(EntityAfterImage.class) >= 3);
+			assertTrue(clientCount(EntityMobBeamFX.class) > 0);
+		}
+		finally
+		{
+			Minecraft.func_71410_x().field_71474_y.field_74320_O = 0;
+		}
+	}
+
+	@Test
+	public void runsOverWaterAndUpWalls()
+	{
+		wear("flash");
+		for (int z = 2; z < 30; z++)
+			place("water", 0, 4, z);
+		press("action4");
+		run("move 1 0", "tick 15");
+		assertTrue(player().field_70161_v > 10.0D, "ran to z " + player().field_70161_v);
+		assertTrue(player().field_70121_D.field_72338_b > 4.5D, "feet at " + player().field_70121_D.field_72338_b);
+		for (int y = 5; y < 12; y++)
+			place("stone", 0, y, 31);
+		press("action4");
+		run("look 0 -60", "tick 10");
+		assertTrue(player().field_70121_D.field_72338_b > 9.0D, "ran up to " + player().field_70121_D.field_72338_b);
+	}
+
+	@Test
+	public void dodgesSomeBlowsFromTheFrontOnly()
+	{
+		wear("flash");
+		EntityLiving front = summon("Zombie", 0.5, 5, 1.5);
+		EntityLiving back = summon("Zombie", 0.5, 5, -0.5);
+		int dodged = 0;
+		for (int i = 0; i < 40; i++)
+		{
+			player().field_70172_ad = 0;
+			dodged += front.func_70652_k(player()) ? 0 : 1;
+			player().field_70172_ad = 0;
+			assertTrue(back.func_70652_k(player()), "a blow from behind lands");
+			player().setHealth(20.0F);
+		}
+		assertTrue(dodged > 0 && dodged < 40, dodged + " of 40 dodged");
+		run("tick 1");
+		assertTrue(clientCount(EntityAfterImage.class) >= 8, "phase images");
+	}
+
+	@Test
+	public void rapidPunchHitsTheMobInReachForFortyTicks()
+	{
+		wear("flash");
+		for (int y = 5; y < 7; y++)
+		{
+			place("stone", 0, y, 3);
+			place("stone", -1, y, 2);
+			place("stone", 1, y, 2);
+		}
+		EntityLiving villager = summon("Villager", 0.5, 5, 2.5);
+		press("action1");
+		run("tick 20");
+		assertTrue(villager.func_110143_aJ() <= 12.0F, "health " + villager.func_110143_aJ() + " v " + villager.field_70165_t + " " + villager.field_70163_u + " " + villager.field_70161_v + " p " + player().field_70165_t + " " + player().field_70163_u + " " + player().field_70161_v + " " + player().field_70125_A + " " + player().field_70177_z + " " + tag() + " " + net.minecraft.client.Minecraft.func_71410_x().field_71439_g.field_70125_A);
+		assertEquals(0, tag().func_74762_e("RapidPunchCooldown"));
+		run("tick 30");
+		assertTrue(tag().func_74762_e("RapidPunchCooldown") > 0, "cooldown runs once the punches end");
+	}
+
+	@Test
+	public void armVortexPushesTheMobAwayAndPutsOutFire()
+	{
+		wear("flash");
+		place("fire", 0, 5, 12);
+		EntityLiving villager = summon("Villager", 0.5, 5, 3);
+		run("look 0 9");
+		press("action2");
+		run("tick 10");
+		assertTrue(near(EntityVortex.class) > 5);
+		assertTrue(villager.field_70161_v > 4.0D, "pushed to z " + villager.field_70161_v);
+		assertTrue(run("block 0 5 12").contains("minecraft:air"));
+	}
+
+	@Test
+	public void armVortexWhileSneakingPullsTheMobIn()
+	{
+		wear("flash");
+		EntityLiving villager = summon("Villager", 0.5, 5, 6);
+		run("sneak on");
+		press("action2");
+		run("tick 10");
+		assertTrue(villager.field_70161_v < 5.0D, "pulled to z " + villager.field_70161_v);
+	}
+
+	@Test
+	public void infiniteMassPunchNeedsSprintThenStrikesFromAfar()
+	{
+		wear("flash");
+		EntityLiving villager = summon("Villager", 0.5, 5, 12.5);
+		press("action4");
+		press("action3");
+		assertEquals(20.0F, villager.func_110143_aJ(), "no sprint, no punch");
+		try
+		{
+			run("hold LCONTROL", "move 1 0", "tick 1");
+			press("action3");
+		}
+		finally
+		{
+			run("free LCONTROL", "move 0 0");
+		}
+		assertTrue(villager.func_110143_aJ() <= 10.0F, "health " + villager.func_110143_aJ());
+		assertTrue(player().field_70161_v > 10.0D, "at z " + player().field_70161_v);
+	}
+}

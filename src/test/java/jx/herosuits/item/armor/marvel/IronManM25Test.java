@@ -1,0 +1,85 @@
+package jx.herosuits.item.armor.marvel;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import jx.herosuits.entity.EntityRepulsorShield;
+import jx.herosuits.item.armor.SuitWearerTest;
+import net.minecraft.entity.EntityLiving;
+import net.minecraft.potion.Potion;
+import org.junit.jupiter.api.Test;
+import standin.Host;
+
+public class IronManM25Test extends SuitWearerTest
+{
+	/** Power after spending: an unflown suit at 20 or more regains a point on each 20th world tick. */
+	static void assertPower(int expected)
+	{
+		int power = tag().func_74762_e("Power");
+		assertTrue(power == expected || power == expected + 1, "power " + power);
+	}
+
+	@Test
+	public void flightThrustsAlongTheLookHoversAndLands()
+	{
+		wear("ironManM25");
+		run("look 0 -30");
+		press("action4");
+		assertTrue(tag().func_74767_n("Flying"));
+		run("tick 3");
+		assertTrue(player().field_70161_v > 3.0D && player().field_70163_u > 8.0D, "took off to " + player().field_70161_v);
+		run("hold LMENU", "tick 5");
+		double y = player().field_70163_u;
+		run("tick 5", "free LMENU");
+		assertEquals(y, player().field_70163_u, 0.01D, "hovers");
+		run("tick 40");
+		assertTrue(tag().func_74762_e("Power") < 200, "drains in flight");
+		run("look 0 45", "tick 90");
+		assertFalse(tag().func_74767_n("Flying"), "landed");
+	}
+
+	@Test
+	public void emptySuitWeighsDownAndRechargesCrouchingStill()
+	{
+		wear("ironManM25");
+		tag().func_74768_a("Power", 0);
+		run("tick 1");
+		assertEquals(24, amp(player(), Potion.field_76421_d));
+		assertEquals(24, amp(player(), Potion.field_76419_f));
+		assertEquals(2, amp(player(), Potion.field_76437_t));
+		assertEquals(1, amp(player(), Potion.field_76429_m));
+		run("sneak on", "tick 45");
+		assertTrue(tag().func_74762_e("Power") > 0, "recharged");
+	}
+
+	@Test
+	public void repulsorBlastHitsForTwoPowerAndTheBarDrops()
+	{
+		wear("ironManM25");
+		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
+		press("action1");
+		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertPower(198);
+		frame("energyBars.png at 399,184 uv 3,0 size 3x49");
+	}
+
+	@Test
+	public void unibeamHitsForTwentyPower()
+	{
+		wear("ironManM25");
+		EntityLiving villager = summon("Villager", 0.5, 5, 10.5);
+		press("action2");
+		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertPower(180);
+	}
+
+	@Test
+	public void repulsorShieldShieldsTheWearer()
+	{
+		wear("ironManM25");
+		press("action3");
+		assertPower(160);
+		assertEquals(1, Host.world.func_72872_a(EntityRepulsorShield.class, player().field_70121_D.func_72314_b(5, 5, 5)).size());
+		run("tick 2");
+		assertEquals(4, amp(player(), Potion.field_76444_x));
+	}
+}
