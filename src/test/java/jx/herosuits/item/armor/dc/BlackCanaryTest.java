@@ -18,6 +18,7 @@ public class BlackCanaryTest extends DcSuitTest
 		run("tick 8");
 		assertTrue(near(EntityCanaryCry.class) >= 8);
 		assertEquals(0, tag().func_74762_e("CanaryCryCooldown"));
+		frame("at 407,180 uv 96,0 size 0x16", "at 407,200 uv 96,0 size 16x16");
 		run("tick 32");
 		assertEquals(40, tag().func_74762_e("CanaryCry"));
 		assertTrue(villager.field_70161_v > 6.0D, "driven to z " + villager.field_70161_v);

@@ -110,11 +110,13 @@ public class FlashTest extends DcSuitTest
 			place("stone", -1, y, 2);
 			place("stone", 1, y, 2);
 		}
+		place("stone", 0, 7, 2);
 		EntityLiving villager = summon("Villager", 0.5, 5, 2.5);
 		press("action1");
 		run("tick 20");
-		assertTrue(villager.func_110143_aJ() <= 12.0F, "health " + villager.func_110143_aJ() + " v " + villager.field_70165_t + " " + villager.field_70163_u + " " + villager.field_70161_v + " p " + player().field_70165_t + " " + player().field_70163_u + " " + player().field_70161_v + " " + player().field_70125_A + " " + player().field_70177_z + " " + tag() + " " + net.minecraft.client.Minecraft.func_71410_x().field_71439_g.field_70125_A);
+		assertTrue(villager.func_110143_aJ() <= 12.0F, "health " + villager.func_110143_aJ());
 		assertEquals(0, tag().func_74762_e("RapidPunchCooldown"));
+		frame("at 407,180 uv 64,0 size 0x16", "at 407,200 uv 64,0 size 16x16");
 		run("tick 30");
 		assertTrue(tag().func_74762_e("RapidPunchCooldown") > 0, "cooldown runs once the punches end");
 	}

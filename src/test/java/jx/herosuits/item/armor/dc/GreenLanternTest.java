@@ -19,6 +19,8 @@ public class GreenLanternTest extends DcSuitTest
 		assertEquals(2, amp(player(), Potion.field_76429_m));
 		assertEquals(0, amp(player(), Potion.field_76426_n));
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionFlight));
+		run("/tp Player 0.5 30 0.5", "tick 60");
+		assertEquals(20.0F, player().func_110143_aJ(), "a 25 block fall hurts not");
 		frame("part ModelGreenLanternArmor.rightArmOverlay (herosuits:armor/greenLantern_energy.png)");
 		run("move 1 0", "tick 6");
 		NBTTagCompound client = Minecraft.func_71410_x().field_71439_g.func_82169_q(2).func_77978_p();

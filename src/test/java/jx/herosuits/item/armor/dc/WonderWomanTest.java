@@ -25,6 +25,10 @@ public class WonderWomanTest extends DcSuitTest
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionFlight));
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionBlockStep));
 		assertEquals(40.0F, player().func_110138_aP());
+		float health = player().func_110143_aJ();
+		run("/tp Player 0.5 30 0.5", "tick 60");
+		assertTrue(player().field_70163_u < 7.0D);
+		assertTrue(player().func_110143_aJ() >= health, "a 25 block fall hurts not");
 	}
 
 	@Test

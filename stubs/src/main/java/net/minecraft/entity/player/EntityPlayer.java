@@ -59,7 +59,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public EntityPlayer(World world, String name)
 	{
 		super(world);
-		gameProfile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes()), name);
+		gameProfile = new GameProfile(UUID.nameUUIDFromBytes(name.getBytes()), name);
 		entityUniqueID = gameProfile.getId();
 		field_70129_M = 1.62F;
 		eyeHeight = getDefaultEyeHeight();
