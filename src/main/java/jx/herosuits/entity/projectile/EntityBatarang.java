@@ -1,11 +1,8 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
@@ -15,9 +12,8 @@ import net.minecraft.world.World;
  * removed, or sticks in the block it hits (field_70254_i, with field_70249_b as the shake the
  * renderer wobbles by) and is removed 100 ticks later. The type picks the texture.
  */
-public class EntityBatarang extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityBatarang extends EntityThrownByLiving
 {
-	public EntityLivingBase field_70192_c;
 	public int field_70249_b;
 	public boolean field_70254_i;
 	int type;
@@ -32,7 +28,6 @@ public class EntityBatarang extends EntityThrowable implements IEntityAdditional
 	{
 		super(world, player);
 
-		this.field_70192_c = player;
 		this.type = type;
 	}
 
@@ -56,31 +51,15 @@ public class EntityBatarang extends EntityThrowable implements IEntityAdditional
 	@Override
 	public void writeSpawnData(ByteBuf buffer)
 	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
+		super.writeSpawnData(buffer);
 		buffer.writeInt(this.type);
 	}
 
 	@Override
 	public void readSpawnData(ByteBuf additionalData)
 	{
-		int id = additionalData.readInt();
+		super.readSpawnData(additionalData);
 		this.type = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -107,9 +86,7 @@ public class EntityBatarang extends EntityThrowable implements IEntityAdditional
 			this.field_70254_i = true;
 			this.field_70249_b = 7;
 			this.func_70107_b(mObj.field_72307_f.field_72450_a, mObj.field_72307_f.field_72448_b, mObj.field_72307_f.field_72449_c);
-			this.field_70159_w = 0.0D;
-			this.field_70181_x = 0.0D;
-			this.field_70179_y = 0.0D;
+			this.stopMotion();
 		}
 	}
 
@@ -129,11 +106,6 @@ public class EntityBatarang extends EntityThrowable implements IEntityAdditional
 		}
 
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 200 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(200);
 	}
 }

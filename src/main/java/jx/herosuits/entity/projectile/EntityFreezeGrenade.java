@@ -1,16 +1,11 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
-import io.netty.buffer.ByteBuf;
-
 import java.util.List;
 
 import jx.herosuits.block.HeroSuitsBlocks;
 
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.init.Blocks;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -23,10 +18,8 @@ import net.minecraft.world.World;
  * fire goes out, and every living entity within 4 blocks but the thrower is frozen in place as by
  * the freeze blast (synthetic ice at feet and head, no movement or jumping for 200 ticks).
  */
-public class EntityFreezeGrenade extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityFreezeGrenade extends EntityThrownGadget
 {
-	public EntityLivingBase field_70192_c;
-
 	public EntityFreezeGrenade(World world)
 	{
 		super(world);
@@ -35,48 +28,6 @@ public class EntityFreezeGrenade extends EntityThrowable implements IEntityAddit
 	public EntityFreezeGrenade(World world, EntityLivingBase player)
 	{
 		super(world, player);
-
-		this.field_70192_c = player;
-	}
-
-	@Override
-	protected float func_70182_d()
-	{
-		return 1.2F;
-	}
-
-	@Override
-	protected float func_70185_h()
-	{
-		return 0.03F;
-	}
-
-	@Override
-	public void writeSpawnData(ByteBuf buffer)
-	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
-	}
-
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		int id = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -138,11 +89,6 @@ public class EntityFreezeGrenade extends EntityThrowable implements IEntityAddit
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 200 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(200);
 	}
 }

@@ -1,15 +1,6 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
-import io.netty.buffer.ByteBuf;
-
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.entity.projectile.EntityThrowable;
-import net.minecraft.network.play.server.S12PacketEntityVelocity;
-import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -17,10 +8,8 @@ import net.minecraft.world.World;
  * Thrown end of the lasso. The first living entity it catches is pulled towards the thrower; any
  * hit, or 20 ticks of flight, removes it. The rope is drawn from field_70192_c.
  */
-public class EntityLassoOfTruthProjectile extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityLassoOfTruthProjectile extends EntityThrownByLiving
 {
-	public EntityLivingBase field_70192_c;
-
 	public EntityLassoOfTruthProjectile(World world)
 	{
 		super(world);
@@ -29,48 +18,12 @@ public class EntityLassoOfTruthProjectile extends EntityThrowable implements IEn
 	public EntityLassoOfTruthProjectile(World world, EntityLivingBase player)
 	{
 		super(world, player);
-
-		this.field_70192_c = player;
 	}
 
 	@Override
 	protected float func_70182_d()
 	{
 		return 2.0F;
-	}
-
-	@Override
-	protected float func_70185_h()
-	{
-		return 0.0F;
-	}
-
-	@Override
-	public void writeSpawnData(ByteBuf buffer)
-	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
-	}
-
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		int id = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -88,40 +41,10 @@ public class EntityLassoOfTruthProjectile extends EntityThrowable implements IEn
 		this.func_70106_y();
 	}
 
-	/**
-	 * Sets the entity moving at 1.5 blocks a tick towards the thrower, with a small lift.
-	 */
-	private void pullTowardsThrower(Entity entity)
-	{
-		double dx = this.field_70192_c.field_70165_t - entity.field_70165_t;
-		double dy = this.field_70192_c.field_70163_u - entity.field_70163_u;
-		double dz = this.field_70192_c.field_70161_v - entity.field_70161_v;
-		double length = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-
-		if (length < 1.0D)
-			return;
-
-		entity.field_70159_w = dx / length * 1.5D;
-		entity.field_70181_x = dy / length * 1.5D + 0.2D;
-		entity.field_70179_y = dz / length * 1.5D;
-
-		if (entity instanceof EntityPlayerMP)
-		{
-			EntityPlayerMP mp = (EntityPlayerMP) entity;
-
-			mp.field_71135_a.func_147359_a(new S12PacketEntityVelocity(mp.func_145782_y(), mp.field_70159_w, mp.field_70181_x, mp.field_70179_y));
-		}
-	}
-
 	@Override
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 20 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(20);
 	}
 }

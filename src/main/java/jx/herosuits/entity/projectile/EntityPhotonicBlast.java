@@ -1,11 +1,8 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
@@ -15,9 +12,8 @@ import net.minecraft.world.World;
  * and a binary blast also sets the target on fire for 8 seconds. Removed on any hit or after 100
  * ticks.
  */
-public class EntityPhotonicBlast extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityPhotonicBlast extends EntityThrownByLiving
 {
-	public EntityLivingBase field_70192_c;
 	float damage;
 	boolean stellar;
 	boolean binary;
@@ -31,7 +27,6 @@ public class EntityPhotonicBlast extends EntityThrowable implements IEntityAddit
 	{
 		super(world, player);
 
-		this.field_70192_c = player;
 		this.damage = damage;
 		this.stellar = stellar;
 		this.binary = binary;
@@ -44,20 +39,9 @@ public class EntityPhotonicBlast extends EntityThrowable implements IEntityAddit
 	}
 
 	@Override
-	protected float func_70185_h()
-	{
-		return 0.0F;
-	}
-
-	@Override
 	public void writeSpawnData(ByteBuf buffer)
 	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
+		super.writeSpawnData(buffer);
 		buffer.writeBoolean(this.stellar);
 		buffer.writeBoolean(this.binary);
 	}
@@ -65,20 +49,9 @@ public class EntityPhotonicBlast extends EntityThrowable implements IEntityAddit
 	@Override
 	public void readSpawnData(ByteBuf additionalData)
 	{
-		int id = additionalData.readInt();
+		super.readSpawnData(additionalData);
 		this.stellar = additionalData.readBoolean();
 		this.binary = additionalData.readBoolean();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -104,11 +77,6 @@ public class EntityPhotonicBlast extends EntityThrowable implements IEntityAddit
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 100 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(100);
 	}
 }

@@ -1,13 +1,8 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
-import io.netty.buffer.ByteBuf;
-
 import java.util.List;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.MovingObjectPosition;
@@ -17,10 +12,8 @@ import net.minecraft.world.World;
  * Smoke pellet. It bursts on the first thing it hits: every living entity within 4 blocks but the
  * thrower is blinded for 100 ticks.
  */
-public class EntitySmokePellet extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntitySmokePellet extends EntityThrownGadget
 {
-	public EntityLivingBase field_70192_c;
-
 	public EntitySmokePellet(World world)
 	{
 		super(world);
@@ -29,48 +22,6 @@ public class EntitySmokePellet extends EntityThrowable implements IEntityAdditio
 	public EntitySmokePellet(World world, EntityLivingBase player)
 	{
 		super(world, player);
-
-		this.field_70192_c = player;
-	}
-
-	@Override
-	protected float func_70182_d()
-	{
-		return 1.2F;
-	}
-
-	@Override
-	protected float func_70185_h()
-	{
-		return 0.03F;
-	}
-
-	@Override
-	public void writeSpawnData(ByteBuf buffer)
-	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
-	}
-
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		int id = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -102,11 +53,6 @@ public class EntitySmokePellet extends EntityThrowable implements IEntityAdditio
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 200 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(200);
 	}
 }

@@ -1,9 +1,5 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
-import io.netty.buffer.ByteBuf;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +9,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
@@ -26,9 +21,8 @@ import net.minecraft.world.World;
  * for the next one within range blocks and dealing damage to each. With no target left, after a
  * block hit, or after life ticks it flies back and is handed to the thrower as dropItem.
  */
-public class EntityTorquedShield extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityTorquedShield extends EntityThrownByLiving
 {
-	public EntityLivingBase field_70192_c;
 	double range;
 	double damage;
 	double life;
@@ -46,7 +40,6 @@ public class EntityTorquedShield extends EntityThrowable implements IEntityAddit
 	{
 		super(world, player);
 
-		this.field_70192_c = player;
 		this.range = range;
 		this.damage = damage;
 		this.life = life;
@@ -57,40 +50,6 @@ public class EntityTorquedShield extends EntityThrowable implements IEntityAddit
 	protected float func_70182_d()
 	{
 		return 1.5F;
-	}
-
-	@Override
-	protected float func_70185_h()
-	{
-		return 0.0F;
-	}
-
-	@Override
-	public void writeSpawnData(ByteBuf buffer)
-	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
-	}
-
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		int id = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -169,7 +128,7 @@ public class EntityTorquedShield extends EntityThrowable implements IEntityAddit
 		if (this.field_70170_p.field_72995_K)
 			return;
 
-		if (this.field_70192_c == null || this.field_70192_c.field_70128_L)
+		if (this.throwerGone())
 		{
 			if (this.dropItem != null)
 				this.field_70170_p.func_72838_d(new EntityItem(this.field_70170_p, this.field_70165_t, this.field_70163_u, this.field_70161_v, new ItemStack(this.dropItem)));

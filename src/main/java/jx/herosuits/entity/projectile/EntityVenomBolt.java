@@ -1,13 +1,10 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
 import io.netty.buffer.ByteBuf;
 
 import jx.herosuits.HeroSuitsPotion;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -18,9 +15,8 @@ import net.minecraft.world.World;
  * Venom bolt with the three venom modes of the venom blast at a smaller scale: 0 slows (2 damage),
  * 1 dazes (3 damage), 2 hits hard (8 damage). Removed on any hit or after 100 ticks.
  */
-public class EntityVenomBolt extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityVenomBolt extends EntityThrownByLiving
 {
-	public EntityLivingBase field_70192_c;
 	int mode;
 
 	public EntityVenomBolt(World world)
@@ -32,7 +28,6 @@ public class EntityVenomBolt extends EntityThrowable implements IEntityAdditiona
 	{
 		super(world, player);
 
-		this.field_70192_c = player;
 		this.mode = mode;
 	}
 
@@ -43,39 +38,17 @@ public class EntityVenomBolt extends EntityThrowable implements IEntityAdditiona
 	}
 
 	@Override
-	protected float func_70185_h()
-	{
-		return 0.0F;
-	}
-
-	@Override
 	public void writeSpawnData(ByteBuf buffer)
 	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
+		super.writeSpawnData(buffer);
 		buffer.writeInt(this.mode);
 	}
 
 	@Override
 	public void readSpawnData(ByteBuf additionalData)
 	{
-		int id = additionalData.readInt();
+		super.readSpawnData(additionalData);
 		this.mode = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -114,11 +87,6 @@ public class EntityVenomBolt extends EntityThrowable implements IEntityAdditiona
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 100 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(100);
 	}
 }

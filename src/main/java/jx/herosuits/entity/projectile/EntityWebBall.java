@@ -1,13 +1,8 @@
 package jx.herosuits.entity.projectile;
 
-import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
-
-import io.netty.buffer.ByteBuf;
-
 import jx.herosuits.block.HeroSuitsBlocks;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.util.DamageSource;
@@ -20,9 +15,8 @@ import net.minecraft.world.World;
  * sneaking is a web trap: synthetic web is placed in the air space it hit from (at the entity's
  * feet for an entity hit).
  */
-public class EntityWebBall extends EntityThrowable implements IEntityAdditionalSpawnData
+public class EntityWebBall extends EntityThrownByLiving
 {
-	public EntityLivingBase field_70192_c;
 	boolean trap;
 
 	public EntityWebBall(World world)
@@ -34,7 +28,6 @@ public class EntityWebBall extends EntityThrowable implements IEntityAdditionalS
 	{
 		super(world, player);
 
-		this.field_70192_c = player;
 		this.trap = trap;
 	}
 
@@ -48,34 +41,6 @@ public class EntityWebBall extends EntityThrowable implements IEntityAdditionalS
 	protected float func_70185_h()
 	{
 		return 0.03F;
-	}
-
-	@Override
-	public void writeSpawnData(ByteBuf buffer)
-	{
-		int id = -1;
-
-		if (this.field_70192_c != null)
-			id = this.field_70192_c.func_145782_y();
-
-		buffer.writeInt(id);
-	}
-
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		int id = additionalData.readInt();
-
-		try
-		{
-			if (id >= 0)
-			{
-				this.field_70192_c = (EntityLivingBase) this.field_70170_p.func_73045_a(id);
-			}
-		} catch (Exception e)
-		{
-
-		}
 	}
 
 	@Override
@@ -118,11 +83,6 @@ public class EntityWebBall extends EntityThrowable implements IEntityAdditionalS
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-
-		if (this.field_70173_aa > 100 || this.field_70192_c == null || this.field_70192_c.field_70128_L)
-		{
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
+		this.removeIfOlderThan(100);
 	}
 }
