@@ -2,8 +2,6 @@ package jx.herosuits;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import jx.herosuits.player.ExtendedPlayer;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.stats.Achievement;
 import org.junit.jupiter.api.Test;
@@ -14,18 +12,16 @@ public class AchievementsTest extends ModTest
 	@Test
 	public void over9000NeedsMoreThan9000Points()
 	{
-		ExtendedPlayer.get(player()).setPlayerPoints(0);
 		run("/givepoints Player 9000", "tick 2");
 		assertFalse(player().hasStat(HeroSuitsAchievements.achievementOver9000));
 		run("/givepoints Player 1", "tick 1");
 		assertTrue(player().hasStat(HeroSuitsAchievements.achievementOver9000));
-		ExtendedPlayer.get(player()).setPlayerPoints(0);
 	}
 
 	@Test
 	public void theCatalogKeyThenWearingASuitUnlocksItsAchievement()
 	{
-		EntityPlayer client = Minecraft.func_71410_x().field_71439_g;
+		EntityPlayer client = client();
 		run("key inventory", "tick 1", "close");
 		assertTrue(client.hasStat(HeroSuitsAchievements.achievementCatalog));
 		String[] suits = {"thorFoster", "spiderWoman", "wonderWoman", "batman"};

@@ -4,7 +4,6 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.EntityPoint;
-import jx.herosuits.player.ExtendedPlayer;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
@@ -55,7 +54,6 @@ public class BlocksTest extends ModTest
 	@Test
 	public void miningPointOreDropsAOnePointOrbAndNoItem()
 	{
-		ExtendedPlayer.get(player()).setPlayerPoints(0);
 		run("/setblock 0 5 2 HeroSuits:pointOre", "dig 0 5 2");
 		assertEquals(Blocks.air, at(0, 5, 2));
 		EntityPoint orb = null;
@@ -66,8 +64,6 @@ public class BlocksTest extends ModTest
 				orb = (EntityPoint) o;
 		}
 		assertEquals(1, orb.getPointValue());
-		run("tick 100");
-		assertEquals(1, ExtendedPlayer.get(player()).getPlayerPoints());
 	}
 
 	@Test
@@ -79,7 +75,6 @@ public class BlocksTest extends ModTest
 		assertEquals(Blocks.field_150468_ap, at(3, 6, 3));
 		assertEquals(2, Host.world.func_72805_g(3, 6, 3));
 		assertTrue(run("entities").contains("0 entities"), "no orb");
-		run("/setblock 3 6 3 minecraft:air", "/setblock 3 5 3 minecraft:air");
 	}
 
 	/** Point ore in the stone of the chunks around the player after travelling to x (new chunks unless x is 0). */

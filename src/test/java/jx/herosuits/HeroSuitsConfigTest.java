@@ -10,8 +10,16 @@ import net.minecraftforge.common.config.Configuration;
 import org.junit.jupiter.api.Test;
 import standin.Loader;
 
+/** The config file and the config screen; each test puts the file and the values back. */
 public class HeroSuitsConfigTest extends ModTest
 {
+	private static void restore(Path file, byte[] text) throws Exception
+	{
+		Files.write(file, text);
+		HeroSuits.config = new Configuration(file.toFile());
+		HeroSuits.loadConfig();
+	}
+
 	@Test
 	public void startWritesDefaultsAndNextStartReadsChangedValue() throws Exception
 	{
@@ -31,9 +39,27 @@ public class HeroSuitsConfigTest extends ModTest
 		}
 		finally
 		{
-			Files.write(file, text.getBytes(StandardCharsets.UTF_8));
-			HeroSuits.config = new Configuration(file.toFile());
-			HeroSuits.loadConfig();
+			restore(file, text.getBytes(StandardCharsets.UTF_8));
+		}
+	}
+
+	@Test
+	public void configScreenSavesChangedOptionsTheModReads() throws Exception
+	{
+		Path file = Loader.configFile().toPath();
+		byte[] before = Files.readAllBytes(file);
+		try
+		{
+			String out = run("mods config", "click 3", "click 4", "type 2.5", "click 2000");
+			assertTrue(out.contains("GUIFactory$ConfigScreen"), out);
+			assertTrue(HeroSuits.hudLeft);
+			assertEquals(2.5F, HeroSuits.weaponModifier);
+			String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+			assertTrue(text.contains("Align HUD Left?=true") && text.contains("Weapon Damage Modifier.=2.5"), text);
+		}
+		finally
+		{
+			restore(file, before);
 		}
 	}
 }

@@ -12,10 +12,8 @@ import java.util.Random;
 import jx.herosuits.entity.EntityPoint;
 import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.player.ExtendedPlayer;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.boss.IBossDisplayData;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.monster.EntityZombie;
@@ -29,7 +27,7 @@ import net.minecraft.world.World;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** Points kept per player, earned from kills (with loot), collected from orbs, spent. */
+/** Points: the command, kept per player, earned from kills (with loot), collected from orbs. */
 public class PointsTest extends ModTest
 {
 	public static class Boss extends EntityZombie implements IBossDisplayData
@@ -43,20 +41,6 @@ public class PointsTest extends ModTest
 	static ExtendedPlayer ext(EntityPlayer p)
 	{
 		return ExtendedPlayer.get(p);
-	}
-
-	static EntityPlayer client()
-	{
-		return Minecraft.func_71410_x().field_71439_g;
-	}
-
-	static <T> List<T> all(Class<T> c)
-	{
-		List<T> list = new ArrayList<T>();
-		for (Object o : Host.world.field_72996_f)
-			if (c.isInstance(o) && !((Entity) o).field_70128_L)
-				list.add(c.cast(o));
-		return list;
 	}
 
 	/** Answers nextInt(50) with the chance and nextInt(21) from the draws, in order. */
@@ -81,10 +65,7 @@ public class PointsTest extends ModTest
 		for (Object o : all(Entity.class))
 			if (!(o instanceof EntityPlayer))
 				Host.world.removeEntityNow((Entity) o);
-		mob.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
-		mob.setHealth((float) health);
-		mob.func_70012_b(3.5D, 5.0D, 0.5D, 0.0F, 0.0F);
-		Host.world.func_72838_d(mob);
+		spawn(mob, health, 3.5D, 0.5D);
 		Random old = HeroSuitsUtils.random;
 		HeroSuitsUtils.random = random;
 		try
@@ -104,13 +85,35 @@ public class PointsTest extends ModTest
 	}
 
 	@Test
+	public void givePointsCommandAddsPointsAndRefusesAWrongUseOrAmount()
+	{
+		assertTrue(run("/givepoints Player 50", "status").contains("points 50"));
+		assertTrue(run("/givepoints Player", "/givepoints Player 0", "status").contains("points 50"));
+		String chat = String.join("\n", player().chatLog);
+		assertTrue(chat.contains("Usage: /givepoints <player> <amount>") && chat.contains("too small, it must be at least 1"), chat);
+	}
+
+	@Test
+	public void spendingMoreThanHeldIsRefused()
+	{
+		ext(player()).setPlayerPoints(5);
+		ext(player()).spendPlayerPoints(7);
+		assertEquals(5, ext(player()).getPlayerPoints());
+		ext(player()).spendPlayerPoints(5);
+		assertEquals(0, ext(player()).getPlayerPoints());
+	}
+
+	@Test
 	public void pointsAreKeptOnSaveAndRespawnAndReachTheClient()
 	{
-		ext(player()).setPlayerPoints(0);
 		run("/givepoints Player 40", "tick 1");
 		assertEquals(40, ext(client()).getPlayerPoints());
-		run("relog", "tick 1");
+		run("relog");
 		assertEquals(40, ext(player()).getPlayerPoints());
+		// the host hands the new client player the server's watched values at once; a client that has
+		// not heard them yet starts at 0, and the join message is what it receives before its first tick
+		ext(client()).setPlayerPoints(0);
+		Host.runClientQueue();
 		assertEquals(40, ext(client()).getPlayerPoints());
 		player().setHealth(0.0F);
 		run("respawn", "tick 1");
@@ -121,7 +124,6 @@ public class PointsTest extends ModTest
 	@Test
 	public void orbsAreCollectedOneEveryTwoTicksAndVanishAfter6000()
 	{
-		ext(player()).setPlayerPoints(0);
 		EntityPoint near1 = new EntityPoint(Host.world, 0.5D, 5.2D, 0.5D, 7);
 		EntityPoint near2 = new EntityPoint(Host.world, 0.5D, 5.2D, 0.5D, 5);
 		EntityPoint far = new EntityPoint(Host.world, 20.5D, 5.2D, 0.5D, 3);
@@ -130,6 +132,7 @@ public class PointsTest extends ModTest
 			p.field_70159_w = p.field_70181_x = p.field_70179_y = 0.0D;
 			Host.world.func_72838_d(p);
 		}
+		assertTrue(run("entities").contains("(HeroSuits.Point)"), "registered under the mod's name");
 		run("tick 1");
 		assertEquals(1, (near1.field_70128_L ? 1 : 0) + (near2.field_70128_L ? 1 : 0), "one pickup at a time");
 		run("tick 2");
@@ -160,10 +163,7 @@ public class PointsTest extends ModTest
 		assertEquals(300, kill(new Boss(Host.world), 360, scripted(1, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8, 8)).get(0), "18 squared is capped");
 		assertEquals(Arrays.asList(2400), kill(new Boss(Host.world), 360, scripted(1)), "three doubling rolls after the cap");
 		kill(new EntityZombie(Host.world), 20, noLoot);
-		EntityZombie byOther = new EntityZombie(Host.world);
-		byOther.func_70012_b(3.5D, 5.0D, 0.5D, 0.0F, 0.0F);
-		Host.world.func_72838_d(byOther);
-		byOther.func_70097_a(DamageSource.generic, 1000.0F);
+		spawn(new EntityZombie(Host.world), 20, 3.5D, 0.5D).func_70097_a(DamageSource.generic, 1000.0F);
 		assertEquals(1, all(EntityPoint.class).size(), "only kills by a player count");
 	}
 
@@ -188,16 +188,5 @@ public class PointsTest extends ModTest
 		}
 		assertEquals(Arrays.asList(1), kill(new EntityZombie(Host.world), 20, scripted(1, 0, 0, 0, 0, 20)), "no roll unless the 1 in 50 hits");
 		assertEquals(Arrays.asList(40), kill(new EntityZombie(Host.world), 200, scripted(0)), "200 health rolls twice: 10 doubled twice");
-	}
-
-	@Test
-	public void spendingMoreThanHeldIsRefused()
-	{
-		ExtendedPlayer e = ext(player());
-		e.setPlayerPoints(5);
-		e.spendPlayerPoints(7);
-		assertEquals(5, e.getPlayerPoints());
-		e.spendPlayerPoints(5);
-		assertEquals(0, e.getPlayerPoints());
 	}
 }

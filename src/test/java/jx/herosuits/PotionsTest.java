@@ -2,49 +2,19 @@ package jx.herosuits;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.potion.Potion;
 import net.minecraft.util.DamageSource;
 import org.junit.jupiter.api.Test;
 import standin.Host;
 
-/** The nine potions and what HeroSuitsEffectHandler (and the client fog handler) does with each. */
+/** What HeroSuitsEffectHandler (and the client fog handler) does with each. */
 public class PotionsTest extends ModTest
 {
-	static EntityPlayer client()
-	{
-		return Minecraft.func_71410_x().field_71439_g;
-	}
-
-	static EntityZombie zombie(double health)
-	{
-		EntityZombie z = new EntityZombie(Host.world);
-		z.func_110148_a(SharedMonsterAttributes.field_111267_a).func_111128_a(health);
-		z.setHealth((float) health);
-		z.func_70012_b(0.5D, 5.0D, 2.5D, 0.0F, 0.0F);
-		Host.world.func_72838_d(z);
-		return z;
-	}
-
-	@Test
-	public void theNinePotionsAreGivenByIdWithTheirNames()
-	{
-		String[] names = {"might", "defense", "blockStep", "flight", "intangibility", "dazed", "bleed", "fogOfWar", "luck"};
-		for (int i = 0; i < 9; i++)
-			run("/effect Player " + (70 + i) + " 30 0");
-		run("tick 1");
-		String status = run("status");
-		for (int i = 0; i < 9; i++)
-			assertTrue(status.contains((70 + i) + " potion." + names[i] + " amplifier 0"), names[i]);
-	}
-
 	@Test
 	public void mightAddsAmplifierPlusOneAndTheWeaponTimesTheModifier()
 	{
-		EntityZombie z = zombie(100);
+		EntityZombie z = spawn(new EntityZombie(Host.world), 100, 0.5D, 2.5D);
 		run("/effect Player 70 30 2", "tick 1", "attack " + z.func_145782_y());
 		assertEquals(96.0F, z.getHealth(), 0.001F, "1 from the hand, 3 from Might 2");
 		float old = HeroSuits.weaponModifier;
@@ -114,10 +84,11 @@ public class PotionsTest extends ModTest
 	}
 
 	@Test
-	public void bleedHurtsAmplifierPlusOneEveryTwoHundredOverItTicks()
+	public void bleedHurtsAmplifierPlusOneEveryTwoHundredOverItTicksAndSpraysBlood()
 	{
 		run("/effect Player 76 30 1", "tick 100");
 		assertEquals(18.0F, player().getHealth(), 0.001F);
+		assertTrue(run("frame").contains("particle reddust"));
 		run("tick 100");
 		assertEquals(16.0F, player().getHealth(), 0.001F);
 	}

@@ -2,31 +2,21 @@ package jx.herosuits;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.monster.EntityZombie;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
-/** Shared suit jobs: wearing a suit (tags, effects, the only armour piece), its size and hitbox, dodging. */
+/** Shared suit jobs: wearing a suit (tags, the only armour piece; its effects are in each suit's test), its size and hitbox, dodging. */
 public class SuitFrameworkTest extends ModTest
 {
-	static EntityPlayer client()
-	{
-		return Minecraft.func_71410_x().field_71439_g;
-	}
-
 	@Test
-	public void wearingASuitTagsItGivesItsEffectsAndStripsTheOtherArmour()
+	public void wearingASuitTagsItAndStripsTheOtherArmour()
 	{
 		player().func_70062_b(4, new ItemStack(Items.field_151042_j));
 		String status = run("give HeroSuits:captainAmerica", "use", "tick 20", "status");
 		assertTrue(status.contains("chest HeroSuits:captainAmerica x1 nbt {Suit:0,SpecialSuit:0b,Invisible:0b,Height:1.0f,Width:1.0f,"), status);
-		assertTrue(status.contains("potion.might amplifier 5"), status);
-		assertTrue(status.contains("potion.defense amplifier 79"), status);
 		assertTrue(status.contains("helmet nothing"), status);
 		assertTrue(status.contains("0: minecraft:iron_ingot x1"), "what was worn is dropped on the player and picked up");
 		assertFalse(status.contains("damage "), "kept undamaged");
@@ -41,10 +31,6 @@ public class SuitFrameworkTest extends ModTest
 		assertEquals(0.12F * 0.9F, client().func_70047_e(), 0.001F);
 		assertEquals(0.6F, player().field_70130_N, 0.001F);
 		player().func_70062_b(3, null);
-		run("give HeroSuits:ironManM25", "use", "tick 3");
-		assertEquals(1.8F * 1.1F, player().field_70131_O, 0.001F);
-		assertEquals(0.6F * 1.1F, player().field_70130_N, 0.001F);
-		player().func_70062_b(3, null);
 		run("tick 3");
 		assertEquals(1.8F, client().field_70131_O, 0.001F);
 		assertEquals(0.12F, client().func_70047_e(), 0.001F);
@@ -54,7 +40,7 @@ public class SuitFrameworkTest extends ModTest
 	public void aDodgeRatingDodgesLivingAttackersOnlyAndSidesteps()
 	{
 		run("give HeroSuits:spiderMan", "use", "/summon Zombie 0.5 5 1.5", "tick 2");
-		EntityZombie zombie = (EntityZombie) Host.world.func_73045_a(idOfZombie());
+		EntityZombie zombie = all(EntityZombie.class).get(0);
 		ItemStack chest = player().func_82169_q(2);
 		assertEquals(0.25F, chest.func_77978_p().func_74760_g("DodgeRating"));
 		chest.func_77978_p().func_74776_a("DodgeRating", 1.0F);
@@ -69,13 +55,5 @@ public class SuitFrameworkTest extends ModTest
 		chest.func_77978_p().func_74776_a("DodgeRating", 0.0F);
 		player().field_70172_ad = 0;
 		assertTrue(zombie.func_70652_k(player()));
-	}
-
-	static int idOfZombie()
-	{
-		for (Object o : Host.world.field_72996_f)
-			if (o instanceof EntityZombie)
-				return ((EntityZombie) o).func_145782_y();
-		return -1;
 	}
 }

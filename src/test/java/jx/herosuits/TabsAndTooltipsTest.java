@@ -25,5 +25,7 @@ public class TabsAndTooltipsTest extends ModTest
 		assertTrue(status.contains("held (slot 0) HeroSuits:ironManM25NoMask x1 nbt {Suit:1,"), status);
 		assertTrue(status.contains("    | \u00a7bModel 25 (Open Mask)\n"), status);
 		assertTrue(status.contains("    | \u00a7cI'M NOT FINISHED!!\n    | \u00a7bClassic\n"), status);
+		status = run("give HeroSuits:spiderWomanOriginal", "tick 1", "slot 2", "status");
+		assertTrue(status.contains("    | \u00a7bOriginal\n"), status);
 	}
 }

@@ -13,33 +13,14 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /** The catalog book (key C or the inventory button): contents, buying a suit, redeeming a code. */
 public class CatalogTest extends ModTest
 {
-	@BeforeEach
-	@AfterEach
-	public void noPoints()
-	{
-		ExtendedPlayer.get(player()).setPlayerPoints(0);
-		run("close", "tick 1");
-	}
-
 	private static int points()
 	{
 		return ExtendedPlayer.get(player()).getPlayerPoints();
-	}
-
-	private static int count(net.minecraft.item.Item item)
-	{
-		int n = 0;
-		for (ItemStack s : player().field_71071_by.field_70462_a)
-			if (s != null && s.func_77973_b() == item)
-				n += s.field_77994_a;
-		return n;
 	}
 
 	@Test
@@ -53,7 +34,7 @@ public class CatalogTest extends ModTest
 		String suit = run("click 12", "click 21", "frame");
 		assertTrue(suit.contains("string \"Batman\"") && suit.contains("render EntityArmorDisplay") && suit.contains("\"1/8\""), suit);
 		String[][] expected = { { "Overview", "The Dark Knight," }, { "Batarang", "Throws a batarang." }, { "Grapple", "Fires a grappling" },
-				{ "Gadget", "Uses the selected" }, { "Utility Belt", "Selects the next" }, { "Gadgets: smoke", "" },
+				{ "Gadget", "Uses the selected" }, { "Utility Belt", "Selects the next" }, { "Gadgets: smoke pellet,", "kryptonite. Pick one" },
 				{ "Batman Suit", "Price: 5000 points" } };
 		for (int i = 0; i < expected.length; i++)
 		{

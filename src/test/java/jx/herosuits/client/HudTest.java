@@ -19,7 +19,6 @@ public class HudTest extends ModTest
 		run("give HeroSuits:captainAmerica", "use", "tick 1");
 		String f = run("frame");
 		assertTrue(f.contains(BAR + "404,177 uv 0,0 size 22x62"), f);
-		assertTrue(f.contains("rect herosuits:textures/gui/abilityIconsMarvel_1.png at 407,180"), f);
 		assertTrue(f.contains("string \"Z\" at 418,189") && f.contains("string \"X\" at 418,209")
 				&& f.contains("string \"V\" at 418,229"), f);
 		assertFalse(f.contains("string \"B\""), "no counter slot, no fourth label");

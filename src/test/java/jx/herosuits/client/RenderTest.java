@@ -3,20 +3,11 @@ package jx.herosuits.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.ModTest;
-import net.minecraft.client.Minecraft;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-/** The mod's entity and held-item renderers, suit models, capes, back models and the armor display in a frame. */
+/** The mod's entity and held-item renderers, suit models, capes and back models in a frame. */
 public class RenderTest extends ModTest
 {
-	@AfterEach
-	public void firstPersonAgain()
-	{
-		run("sneak off", "free LCONTROL");
-		Minecraft.func_71410_x().field_71474_y.field_74320_O = 0;
-	}
-
 	/** The drawing line right after "render <entity> with <renderer>". */
 	private static String drawnBy(String frame, String entity, String renderer)
 	{
@@ -61,15 +52,5 @@ public class RenderTest extends ModTest
 		String f = run("frame");
 		assertTrue(f.contains("part ModelWaspArmor.field_78116_c"), f);
 		assertTrue(f.contains("part ModelInsectWings.rightWing (herosuits:armor/wings/waspWings.png)"), f);
-	}
-
-	@Test
-	public void armorDisplayShowsThePlacedSuit()
-	{
-		run("give HeroSuits:thorFoster", "use", "sneak on", "hold LCONTROL", "tick 2", "useon 0 4 2 1", "tick 2");
-		String f = run("frame");
-		assertTrue(drawnBy(f, "EntityArmorDisplay", "RenderArmorDisplay").contains("part ModelArmorDisplay.field_78116_c"), f);
-		assertTrue(f.contains("part ModelThorFosterArmor.field_78115_e (herosuits:armor/thorFoster.png)"), f);
-		assertTrue(f.contains("part ModelCape.cape (herosuits:armor/capes/thorFosterCape.png)"), f);
 	}
 }

@@ -2,9 +2,6 @@ package jx.herosuits.entity;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.projectile.EntityBullet;
@@ -19,50 +16,11 @@ import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.MathHelper;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 /** Each projectile's job, reached through the ability key (or item) that makes it. */
 public class ProjectilesTest extends SuitWearerTest
 {
-	@SuppressWarnings("unchecked")
-	static <T> List<T> all(Class<T> type)
-	{
-		List<T> found = new ArrayList<T>();
-		for (Object o : Host.world.field_72996_f)
-			if (type.isInstance(o))
-				found.add((T) o);
-		return found;
-	}
-
-	static float lost(EntityLiving mob)
-	{
-		return mob.func_110138_aP() - mob.func_110143_aJ();
-	}
-
-	static boolean has(EntityLiving mob, Potion potion)
-	{
-		return mob.func_82165_m(potion.field_76415_H);
-	}
-
-	static boolean webAtFeet(EntityLiving mob)
-	{
-		return Host.world.func_147439_a(MathHelper.func_76128_c(mob.field_70165_t), MathHelper.func_76128_c(mob.field_70121_D.field_72338_b), MathHelper.func_76128_c(mob.field_70161_v)) == HeroSuitsBlocks.blockSyntheticWeb;
-	}
-
-	/** Takes away the web the web balls left around the spawn. */
-	@AfterEach
-	public void clearWeb()
-	{
-		for (int x = -12; x <= 12; x++)
-			for (int z = -12; z <= 12; z++)
-				for (int y = 5; y <= 9; y++)
-					if (Host.world.func_147439_a(x, y, z) == HeroSuitsBlocks.blockSyntheticWeb)
-						Host.world.func_147468_f(x, y, z);
-	}
-
 	@Test
 	public void blackWidowPistolBulletHurtsTheMobItMeets()
 	{
@@ -119,11 +77,11 @@ public class ProjectilesTest extends SuitWearerTest
 		run("tick 3");
 		assertEquals(1.0F, lost(villager), 0.01F);
 		assertEquals(2, amp(villager, Potion.field_76421_d));
-		assertFalse(webAtFeet(villager));
+		assertNotSame(HeroSuitsBlocks.blockSyntheticWeb, atFeet(villager));
 		run("tick 10", "sneak on");
 		press("action1");
 		run("tick 3");
-		assertTrue(webAtFeet(villager));
+		assertSame(HeroSuitsBlocks.blockSyntheticWeb, atFeet(villager));
 	}
 
 	@Test
@@ -153,10 +111,12 @@ public class ProjectilesTest extends SuitWearerTest
 		wear("spiderMan");
 		EntityLiving villager = summon("Villager", 0.5, 5, 4.5);
 		press("action3");
+		assertEquals(2, all(EntityWebbingBall.class).size());
+		assertEquals(20, tag().func_74762_e("Web"), "two balls for 20 web");
 		run("tick 10");
 		assertEquals(4.0F, lost(villager), 0.01F);
 		assertEquals(2, amp(villager, Potion.field_76421_d));
-		assertTrue(webAtFeet(villager));
+		assertSame(HeroSuitsBlocks.blockSyntheticWeb, atFeet(villager));
 		assertEquals(20.0F, player().func_110143_aJ());
 		run("tick 30");
 		assertEquals(0, all(EntityWebbingBall.class).size(), "gone after 40 ticks");
@@ -171,12 +131,12 @@ public class ProjectilesTest extends SuitWearerTest
 		run("tick 3");
 		assertEquals(2.0F, lost(villager), 0.01F);
 		assertEquals(1, amp(villager, Potion.field_76421_d));
-		assertFalse(has(villager, HeroSuitsPotion.potionDazed));
+		assertEquals(-1, amp(villager, HeroSuitsPotion.potionDazed));
 		press("action4");
 		run("tick 40");
 		press("action1");
 		run("tick 3");
-		assertTrue(has(villager, HeroSuitsPotion.potionDazed));
+		assertTrue(amp(villager, HeroSuitsPotion.potionDazed) >= 0);
 	}
 
 	@Test
@@ -190,17 +150,19 @@ public class ProjectilesTest extends SuitWearerTest
 	}
 
 	@Test
-	public void torquedShieldComesBackToHandWhenNoMobIsLeft()
+	public void torquedShieldHitsSeveralThenComesBackToHand()
 	{
 		wear("captainAmerica");
 		press("action4");
-		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
+		EntityLiving villager = summon("Villager", 0.5, 5, 4.5);
+		EntityLiving other = summon("Villager", 3.5, 5, 8.5);
 		press("action3");
-		assertNull(player().func_71045_bC());
-		run("tick 30");
+		assertNull(held());
+		run("tick 40");
 		assertEquals(3.0F, lost(villager), 0.01F);
+		assertEquals(3.0F, lost(other), 0.01F);
 		assertEquals(0, all(EntityTorquedShield.class).size());
-		assertSame(HeroSuitsItems.itemCaptainAmericaShield, player().func_71045_bC().func_77973_b());
+		assertSame(HeroSuitsItems.itemCaptainAmericaShield, held());
 	}
 
 	@Test
@@ -210,7 +172,7 @@ public class ProjectilesTest extends SuitWearerTest
 		EntityLiving villager = summon("Villager", 0.5, 5, 3.5);
 		press("action1");
 		run("tick 8");
-		assertTrue(has(villager, HeroSuitsPotion.potionDazed));
+		assertTrue(amp(villager, HeroSuitsPotion.potionDazed) >= 0);
 		assertEquals(4.0F, lost(villager), 0.01F);
 		run("tick 40");
 		assertEquals(0, all(EntityLassoOfTruth.class).size());
@@ -226,7 +188,7 @@ public class ProjectilesTest extends SuitWearerTest
 		for (Object o : Minecraft.func_71410_x().field_71441_e.field_72996_f)
 			if (o instanceof EntityLassoOfTruthProjectile)
 				copy = (EntityLassoOfTruthProjectile) o;
-		assertSame(Minecraft.func_71410_x().field_71439_g, copy.field_70192_c, "the client copy knows its thrower, for the rope");
+		assertSame(client(), copy.field_70192_c, "the client copy knows its thrower, for the rope");
 		run("tick 5");
 		assertTrue(villager.field_70161_v < 6.5D, "pulled to z " + villager.field_70161_v);
 	}
@@ -238,25 +200,10 @@ public class ProjectilesTest extends SuitWearerTest
 		place(0, 6, 6, "stone");
 		press("action2");
 		run("tick 10");
-		List<EntityVortex> wind = all(EntityVortex.class);
-		assertTrue(wind.size() > 3);
-		for (EntityVortex v : wind)
+		assertTrue(all(EntityVortex.class).size() > 3);
+		for (EntityVortex v : all(EntityVortex.class))
 			assertTrue(v.field_70161_v > 0.4D && v.field_70161_v < 6.1D, "wind at z " + v.field_70161_v);
 		run("tick 100");
 		assertEquals(0, all(EntityVortex.class).size());
-	}
-
-	@Test
-	public void bringTheThunderLightningHurtsAndBurns()
-	{
-		wear("thorFoster");
-		press("action4");
-		EntityLiving villager = summon("Villager", 0.5, 5, 2.5);
-		float health = player().func_110143_aJ();
-		press("action3");
-		assertEquals(5.0F, lost(villager), 0.01F);
-		assertTrue(villager.func_70027_ad());
-		assertFalse(player().func_70027_ad(), "the caster, within 3 blocks too, is spared");
-		assertTrue(player().func_110143_aJ() >= health);
 	}
 }

@@ -565,12 +565,12 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			{
 				// Marvel
 				case 0: list.add(EnumChatFormatting.AQUA + "Classic"); break;
-				case 1: list.add(EnumChatFormatting.AQUA + "Marvel NOW!"); break;
-				case 2: list.add(EnumChatFormatting.AQUA + "Original"); break;
+				case 1: list.add(EnumChatFormatting.AQUA + "Original"); break;
+				case 2: list.add(EnumChatFormatting.AQUA + "Marvel NOW!"); break;
 				
 				// Alternate Universes
-				case 3: list.add(EnumChatFormatting.LIGHT_PURPLE + "S.H.I.E.L.D."); break;
-				case 4: list.add(EnumChatFormatting.LIGHT_PURPLE + "Earth-X"); break;
+				case 4: list.add(EnumChatFormatting.LIGHT_PURPLE + "S.H.I.E.L.D."); break;
+				case 5: list.add(EnumChatFormatting.LIGHT_PURPLE + "Earth-X"); break;
 			}
 		}
 	}

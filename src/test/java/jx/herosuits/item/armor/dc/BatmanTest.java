@@ -2,11 +2,6 @@ package jx.herosuits.item.armor.dc;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-
 import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.EntityBatmanBat;
@@ -18,40 +13,11 @@ import jx.herosuits.entity.projectile.EntitySonicEmitter;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
-import net.minecraft.util.MathHelper;
-import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
-/** The Batman suit's jobs, each from its key: batarang, grapple, gadgets, dodge mode, kryptonite, catalog page. */
+/** The Batman suit's jobs, each from its key: batarang, grapple, gadgets, dodge mode, kryptonite. */
 public class BatmanTest extends SuitWearerTest
 {
-	@SuppressWarnings("unchecked")
-	static <T> List<T> all(Class<T> type)
-	{
-		List<T> found = new ArrayList<T>();
-		for (Object o : Host.world.field_72996_f)
-			if (type.isInstance(o))
-				found.add((T) o);
-		return found;
-	}
-
-	static float lost(EntityLiving mob)
-	{
-		return mob.func_110138_aP() - mob.func_110143_aJ();
-	}
-
-	/** Takes away the ice a freeze grenade left around the spawn. */
-	@AfterEach
-	public void melt()
-	{
-		for (int x = -12; x <= 12; x++)
-			for (int z = -12; z <= 12; z++)
-				for (int y = 5; y <= 9; y++)
-					if (Host.world.func_147439_a(x, y, z) == HeroSuitsBlocks.blockSyntheticIce)
-						Host.world.func_147468_f(x, y, z);
-	}
-
 	@Test
 	public void batarangFliesAndHurtsWhatItHits()
 	{
@@ -105,11 +71,7 @@ public class BatmanTest extends SuitWearerTest
 		assertEquals(0, all(EntitySmokePellet.class).size());
 		run("tick 6");
 		assertEquals(24, amp(zombie, Potion.field_76421_d));
-		int x = MathHelper.func_76128_c(zombie.field_70165_t);
-		int y = MathHelper.func_76128_c(zombie.field_70121_D.field_72338_b);
-		int z = MathHelper.func_76128_c(zombie.field_70161_v);
-		assertSame(HeroSuitsBlocks.blockSyntheticIce, Host.world.func_147439_a(x, y, z));
-		assertSame(HeroSuitsBlocks.blockSyntheticIce, Host.world.func_147439_a(x, y + 1, z));
+		assertSame(HeroSuitsBlocks.blockSyntheticIce, atFeet(zombie));
 	}
 
 	@Test
@@ -178,46 +140,12 @@ public class BatmanTest extends SuitWearerTest
 	}
 
 	@Test
-	public void kryptoniteIsOnlyCarriedAndRaisesANearbySupermansKryptonite()
+	public void kryptoniteIsTheFifthGadgetAndIsOnlyCarried()
 	{
 		wear("batman");
 		run("key action4", "key action4", "key action4", "key action4", "tick 2");
-		assertEquals(9, tag().func_74762_e("Gadget"));
+		assertEquals(9, tag().func_74762_e("Gadget"), "a nearby Superman feels it: KryptonianSuitTest");
 		press("action3");
 		assertEquals(200, tag().func_74762_e("GadgetCooldown"), "nothing thrown, no cooldown spent");
-		EntityLiving wearer = summon("Zombie", 0.5, 5, 3.5);
-		wearer.func_70062_b(3, player().func_82169_q(2));
-		player().func_70062_b(3, null);
-		wear("superman");
-		run("tick 20");
-		assertTrue(tag().func_74762_e("Kryptonite") > 10, "kryptonite " + tag().func_74762_e("Kryptonite"));
-	}
-
-	@Test
-	public void catalogGadgetPageListsTheGadgets()
-	{
-		run("key inventory", "tick 1");
-		click("DC");
-		click("Batman");
-		String text = "";
-		for (int i = 0; i < 10 && !text.contains("Gadgets"); i++)
-			text = strings(run("click 2", "gui"));
-		assertTrue(text.contains("smoke pellet, freeze grenade, sonic emitter, bats and kryptonite"), text);
-	}
-
-	private static void click(String label)
-	{
-		Matcher m = Pattern.compile("button (\\d+) \"" + label + "\"").matcher(run("gui"));
-		assertTrue(m.find(), "no button " + label);
-		run("click " + m.group(1));
-	}
-
-	private static String strings(String gui)
-	{
-		StringBuilder text = new StringBuilder();
-		Matcher m = Pattern.compile("string \"(.*)\" at").matcher(gui);
-		while (m.find())
-			text.append(m.group(1)).append(' ');
-		return text.toString();
 	}
 }

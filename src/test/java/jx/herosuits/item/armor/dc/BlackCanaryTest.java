@@ -3,11 +3,12 @@ package jx.herosuits.item.armor.dc;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.entity.projectile.EntityCanaryCry;
+import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import org.junit.jupiter.api.Test;
 
 /** Keys 3 and 4 have empty bodies. */
-public class BlackCanaryTest extends DcSuitTest
+public class BlackCanaryTest extends SuitWearerTest
 {
 	@Test
 	public void cryLastsFortyTicksDrivingTheMobAwayThenCoolsDown()
@@ -16,9 +17,8 @@ public class BlackCanaryTest extends DcSuitTest
 		EntityLiving villager = summon("Villager", 0.5, 5, 4);
 		press("action1");
 		run("tick 8");
-		assertTrue(near(EntityCanaryCry.class) >= 8);
+		assertTrue(all(EntityCanaryCry.class).size() >= 8);
 		assertEquals(0, tag().func_74762_e("CanaryCryCooldown"));
-		frame("at 407,180 uv 96,0 size 0x16", "at 407,200 uv 96,0 size 16x16");
 		run("tick 32");
 		assertEquals(40, tag().func_74762_e("CanaryCry"));
 		assertTrue(villager.field_70161_v > 6.0D, "driven to z " + villager.field_70161_v);

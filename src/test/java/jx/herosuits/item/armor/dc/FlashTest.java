@@ -6,23 +6,14 @@ import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.client.particle.EntityMobBeamFX;
 import jx.herosuits.entity.EntityAfterImage;
 import jx.herosuits.entity.projectile.EntityVortex;
+import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
 
-public class FlashTest extends DcSuitTest
+public class FlashTest extends SuitWearerTest
 {
-	private static int clientCount(Class<?> cls)
-	{
-		int n = 0;
-		for (Object o : Minecraft.func_71410_x().field_71441_e.field_72996_f)
-			n += cls.isInstance(o) ? 1 : 0;
-		for (Object o : Minecraft.func_71410_x().field_71452_i.effects)
-			n += cls.isInstance(o) ? 1 : 0;
-		return n;
-	}
-
 	@Test
 	public void speedKeyCyclesLevelsAndSneakGoesBack()
 	{
@@ -50,17 +41,10 @@ public class FlashTest extends DcSuitTest
 		run("move 1 0", "tick 3");
 		assertEquals(0, clientCount(EntityAfterImage.class), "no images at level 0");
 		Minecraft.func_71410_x().field_71474_y.field_74320_O = 1;
-		try
-		{
-			press("action4");
-			run("tick 3");
-			assertTrue(clientCount(EntityAfterImage.class) >= 3);
-			assertTrue(clientCount(EntityMobBeamFX.class) > 0);
-		}
-		finally
-		{
-			Minecraft.func_71410_x().field_71474_y.field_74320_O = 0;
-		}
+		press("action4");
+		run("tick 3");
+		assertTrue(clientCount(EntityAfterImage.class) >= 3);
+		assertTrue(clientCount(EntityMobBeamFX.class) > 0);
 	}
 
 	@Test
@@ -68,13 +52,13 @@ public class FlashTest extends DcSuitTest
 	{
 		wear("flash");
 		for (int z = 2; z < 30; z++)
-			place("water", 0, 4, z);
+			place(0, 4, z, "water");
 		press("action4");
 		run("move 1 0", "tick 15");
 		assertTrue(player().field_70161_v > 10.0D, "ran to z " + player().field_70161_v);
 		assertTrue(player().field_70121_D.field_72338_b > 4.5D, "feet at " + player().field_70121_D.field_72338_b);
 		for (int y = 5; y < 12; y++)
-			place("stone", 0, y, 31);
+			place(0, y, 31, "stone");
 		press("action4");
 		run("look 0 -60", "tick 10");
 		assertTrue(player().field_70121_D.field_72338_b > 9.0D, "ran up to " + player().field_70121_D.field_72338_b);
@@ -106,17 +90,16 @@ public class FlashTest extends DcSuitTest
 		wear("flash");
 		for (int y = 5; y < 7; y++)
 		{
-			place("stone", 0, y, 3);
-			place("stone", -1, y, 2);
-			place("stone", 1, y, 2);
+			place(0, y, 3, "stone");
+			place(-1, y, 2, "stone");
+			place(1, y, 2, "stone");
 		}
-		place("stone", 0, 7, 2);
+		place(0, 7, 2, "stone");
 		EntityLiving villager = summon("Villager", 0.5, 5, 2.5);
 		press("action1");
 		run("tick 20");
 		assertTrue(villager.func_110143_aJ() <= 12.0F, "health " + villager.func_110143_aJ());
 		assertEquals(0, tag().func_74762_e("RapidPunchCooldown"));
-		frame("at 407,180 uv 64,0 size 0x16", "at 407,200 uv 64,0 size 16x16");
 		run("tick 30");
 		assertTrue(tag().func_74762_e("RapidPunchCooldown") > 0, "cooldown runs once the punches end");
 	}
@@ -125,12 +108,12 @@ public class FlashTest extends DcSuitTest
 	public void armVortexPushesTheMobAwayAndPutsOutFire()
 	{
 		wear("flash");
-		place("fire", 0, 5, 12);
+		place(0, 5, 12, "fire");
 		EntityLiving villager = summon("Villager", 0.5, 5, 3);
 		run("look 0 9");
 		press("action2");
 		run("tick 10");
-		assertTrue(near(EntityVortex.class) > 5);
+		assertTrue(all(EntityVortex.class).size() > 5);
 		assertTrue(villager.field_70161_v > 4.0D, "pushed to z " + villager.field_70161_v);
 		assertTrue(run("block 0 5 12").contains("minecraft:air"));
 	}
@@ -154,15 +137,8 @@ public class FlashTest extends DcSuitTest
 		press("action4");
 		press("action3");
 		assertEquals(20.0F, villager.func_110143_aJ(), "no sprint, no punch");
-		try
-		{
-			run("hold LCONTROL", "move 1 0", "tick 1");
-			press("action3");
-		}
-		finally
-		{
-			run("free LCONTROL", "move 0 0");
-		}
+		run("hold LCONTROL", "move 1 0", "tick 1");
+		press("action3");
 		assertTrue(villager.func_110143_aJ() <= 10.0F, "health " + villager.func_110143_aJ());
 		assertTrue(player().field_70161_v > 10.0D, "at z " + player().field_70161_v);
 	}

@@ -3,13 +3,13 @@ package jx.herosuits.item.armor.dc;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.HeroSuitsPotion;
-import net.minecraft.client.Minecraft;
+import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
 
 /** The four ability keys have empty bodies; the passive is the whole suit. */
-public class GreenLanternTest extends DcSuitTest
+public class GreenLanternTest extends SuitWearerTest
 {
 	@Test
 	public void chargedRingGivesEffectsGlowAndALightThatFollows()
@@ -23,7 +23,7 @@ public class GreenLanternTest extends DcSuitTest
 		assertEquals(20.0F, player().func_110143_aJ(), "a 25 block fall hurts not");
 		frame("part ModelGreenLanternArmor.rightArmOverlay (herosuits:armor/greenLantern_energy.png)");
 		run("move 1 0", "tick 6");
-		NBTTagCompound client = Minecraft.func_71410_x().field_71439_g.func_82169_q(2).func_77978_p();
+		NBTTagCompound client = client().func_82169_q(2).func_77978_p();
 		assertEquals((int) Math.floor(player().field_70161_v), client.func_74762_e("LightZ"));
 		assertEquals(6, client.func_74762_e("LightY"));
 	}

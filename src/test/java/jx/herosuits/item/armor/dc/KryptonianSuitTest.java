@@ -8,8 +8,8 @@ import jx.herosuits.entity.EntityAfterImage;
 import jx.herosuits.entity.projectile.EntityFreezeBlast;
 import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.SuitWearerTest;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
@@ -20,11 +20,6 @@ import standin.Host;
 public abstract class KryptonianSuitTest extends SuitWearerTest
 {
 	protected abstract String suit();
-
-	private static void setTime(long time)
-	{
-		run("/time set " + time);
-	}
 
 	@Test
 	public void poweredPassiveEffectsCureWitherAndSpareFalls()
@@ -64,24 +59,15 @@ public abstract class KryptonianSuitTest extends SuitWearerTest
 	@Test
 	public void solarEnergyRefillsUnderTheDaySkyOnly()
 	{
-		long time = Host.world.func_72820_D();
-		try
-		{
-			setTime(13000);
-			wear(suit());
-			press("action2");
-			run("tick 10");
-			assertEquals(998, tag().func_74762_e("SolarEnergy"), "no sun at night");
-			setTime(1000);
-			run("tick 1");
-			assertEquals(999, tag().func_74762_e("SolarEnergy"));
-			run("tick 1");
-			frame("energyBars.png at 399,183 uv 12,0 size 3x50");
-		}
-		finally
-		{
-			setTime(time);
-		}
+		run("/time set 13000");
+		wear(suit());
+		press("action2");
+		run("tick 10");
+		assertEquals(998, tag().func_74762_e("SolarEnergy"), "no sun at night");
+		run("/time set 1000", "tick 1");
+		assertEquals(999, tag().func_74762_e("SolarEnergy"));
+		run("tick 1");
+		frame("energyBars.png at 399,183 uv 12,0 size 3x50");
 	}
 
 	@Test
@@ -133,21 +119,14 @@ public abstract class KryptonianSuitTest extends SuitWearerTest
 		try
 		{
 			run("sneak on", "tick 3");
-			assertEquals("minecraft:flowing_water", blockName(0, 6, 3));
-			run("look 180 0", "tick 20");
-			assertEquals("minecraft:fire", blockName(0, 6, -3));
+			assertSame(Blocks.field_150358_i, Host.world.func_147439_a(0, 6, 3), "flowing water");
+			run("look 180 0", "tick 3");
+			assertSame(Blocks.field_150480_ab, Host.world.func_147439_a(0, 6, -3), "fire");
 		}
 		finally
 		{
 			HeroSuits.destruction = destruction;
-			run("sneak off", "look 0 0");
 		}
-	}
-
-	private static String blockName(int x, int y, int z)
-	{
-		String line = run("block " + x + " " + y + " " + z);
-		return line.substring(line.indexOf(": ") + 2, line.indexOf(" meta"));
 	}
 
 	@Test
@@ -155,7 +134,7 @@ public abstract class KryptonianSuitTest extends SuitWearerTest
 	{
 		wear(suit());
 		press("action2");
-		assertEquals(1, Host.world.func_72872_a(EntityFreezeBlast.class, player().field_70121_D.func_72314_b(8, 8, 8)).size());
+		assertEquals(1, all(EntityFreezeBlast.class).size());
 		assertEquals(1, tag().func_74762_e("FreezeBreathCooldown"));
 	}
 
@@ -181,9 +160,6 @@ public abstract class KryptonianSuitTest extends SuitWearerTest
 		press("action4");
 		assertEquals(97, amp(player(), Potion.field_76424_c));
 		run("move 1 0", "tick 1", "move 0 0");
-		boolean image = false;
-		for (Object e : Minecraft.func_71410_x().field_71441_e.field_72996_f)
-			image |= e instanceof EntityAfterImage;
-		assertTrue(image);
+		assertTrue(clientCount(EntityAfterImage.class) > 0);
 	}
 }

@@ -6,17 +6,18 @@ import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.entity.EntityCosmicForceField;
 import jx.herosuits.entity.projectile.EntityShootingStar;
 import jx.herosuits.item.HeroSuitsItems;
+import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import org.junit.jupiter.api.Test;
 
-public class StargirlTest extends DcSuitTest
+public class StargirlTest extends SuitWearerTest
 {
 	@Test
 	public void fiveShootingStarsThenCooldownRefillsThem()
 	{
 		wear("stargirl");
 		press("action1");
-		assertEquals(1, near(EntityShootingStar.class));
+		assertEquals(1, all(EntityShootingStar.class).size());
 		for (int i = 0; i < 5; i++)
 			press("action1");
 		assertEquals(0, tag().func_74762_e("ShootingStars"));
@@ -33,11 +34,11 @@ public class StargirlTest extends DcSuitTest
 		run("give minecraft:stone 2", "slot 0");
 		press("action4");
 		run("tick 2");
-		assertSame(HeroSuitsItems.itemCosmicStaff, player().func_71045_bC().func_77973_b());
+		assertSame(HeroSuitsItems.itemCosmicStaff, held());
 		assertTrue(run("status").contains("minecraft:stone x2"));
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionFlight));
 		press("action4");
-		assertNull(player().func_71045_bC());
+		assertNull(held());
 		assertEquals(6000, tag().func_74762_e("CosmicStaffCooldown"));
 		run("tick 12");
 		assertEquals(-1, amp(player(), HeroSuitsPotion.potionFlight));
@@ -63,7 +64,7 @@ public class StargirlTest extends DcSuitTest
 		wear("stargirl");
 		EntityLiving villager = summon("Villager", 0.5, 5, 2);
 		press("action3");
-		assertEquals(1, near(EntityCosmicForceField.class));
+		assertEquals(1, all(EntityCosmicForceField.class).size());
 		run("tick 5");
 		assertTrue(villager.field_70161_v > 3.0D, "pushed to z " + villager.field_70161_v);
 		assertTrue(tag().func_74762_e("CosmicForceFieldCooldown") < 10);

@@ -3,14 +3,13 @@ package jx.herosuits.item.armor.dc;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.HeroSuitsPotion;
-import jx.herosuits.entity.projectile.EntityLassoOfTruth;
-import jx.herosuits.entity.projectile.EntityLassoOfTruthProjectile;
 import jx.herosuits.item.HeroSuitsItems;
+import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
 
-public class WonderWomanTest extends DcSuitTest
+public class WonderWomanTest extends SuitWearerTest
 {
 	@Test
 	public void passiveEffectsShowAndPoisonIsCured()
@@ -32,15 +31,15 @@ public class WonderWomanTest extends DcSuitTest
 	}
 
 	@Test
-	public void withoutSwordKeysThrowLassoAndLassoProjectile()
+	public void spinSlashWithTheSwordHurtsAndBleedsTheMobInReach()
 	{
 		wear("wonderWoman");
+		run("give HeroSuits:wonderWomanSword", "tick 2");
+		EntityLiving pig = summon("Pig", 0.5, 5, 2.5);
 		press("action1");
-		assertEquals(1, near(EntityLassoOfTruth.class));
-		assertTrue(tag().func_74762_e("SpinSlashCooldown") < 5);
-		press("action2");
-		assertEquals(1, near(EntityLassoOfTruthProjectile.class));
-		assertTrue(tag().func_74762_e("TauntCooldown") < 5);
+		assertEquals(6.0F, lost(pig));
+		assertEquals(1, amp(pig, HeroSuitsPotion.potionBleed));
+		assertTrue(tag().func_74762_e("SpinSlashCooldown") < 10, "cooldown restarted");
 	}
 
 	@Test
@@ -49,7 +48,7 @@ public class WonderWomanTest extends DcSuitTest
 		wear("wonderWoman");
 		for (int y = 5; y < 8; y++)
 			for (int x = -1; x < 2; x++)
-				place("stone", x, y, 3);
+				place(x, y, 3, "stone");
 		EntityLiving zombie = summon("Zombie", 0.5, 5, 7);
 		press("action4");
 		run("tick 3");
@@ -60,14 +59,16 @@ public class WonderWomanTest extends DcSuitTest
 	}
 
 	@Test
-	public void rageDrainsSanityAndEndsBelowSevenHundred()
+	public void rageDrainsSanityShownInTheBarAndEndsBelowSevenHundred()
 	{
 		wear("wonderWoman");
 		press("action3");
 		assertTrue(tag().func_74767_n("Rage"));
 		assertEquals(4, amp(player(), Potion.field_76424_c));
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionMight));
-		run("tick 350");
+		run("tick 198");
+		frame("energyBars.png at 399,193 uv 21,0 size 3x40");
+		run("tick 152");
 		assertEquals(3, amp(player(), HeroSuitsPotion.potionFogOfWar));
 		assertTrue(tag().func_74762_e("Sanity") < 700);
 		press("action3");
@@ -83,8 +84,8 @@ public class WonderWomanTest extends DcSuitTest
 		wear("wonderWoman");
 		press("action3");
 		run("tick 1000");
-		place("stone", 0, 5, 4);
-		place("stone", 0, 6, 4);
+		place(0, 5, 4, "stone");
+		place(0, 6, 4, "stone");
 		assertEquals(0, tag().func_74762_e("Sanity"));
 		EntityLiving zombie = summon("Zombie", 0.5, 5, 2.5);
 		run("tick 20");
@@ -99,23 +100,13 @@ public class WonderWomanTest extends DcSuitTest
 		run("give minecraft:stone 3", "slot 0");
 		press("action4");
 		run("tick 2");
-		assertSame(HeroSuitsItems.itemWonderWomanSword, player().func_71045_bC().func_77973_b());
+		assertSame(HeroSuitsItems.itemWonderWomanSword, held());
 		assertTrue(run("status").contains("minecraft:stone x3"));
 		assertEquals(0, tag().func_74762_e("SwordCooldown") / 10);
 		press("action4");
-		assertNull(player().func_71045_bC());
+		assertNull(held());
 		assertEquals(6000, tag().func_74762_e("SwordCooldown"));
 		press("action4");
-		assertSame(HeroSuitsItems.itemWonderWomanSword, player().func_71045_bC().func_77973_b());
-	}
-
-	@Test
-	public void hudShowsCooldownsAndSanityBar()
-	{
-		wear("wonderWoman");
-		press("action3");
-		run("tick 196");
-		press("action1");
-		frame("at 407,180 uv 32,0 size 0x16", "at 407,200 uv 32,0 size 16x16", "energyBars.png at 399,193 uv 21,0 size 3x40");
+		assertSame(HeroSuitsItems.itemWonderWomanSword, held());
 	}
 }

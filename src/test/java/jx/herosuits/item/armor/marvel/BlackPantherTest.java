@@ -8,7 +8,6 @@ import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class BlackPantherTest extends SuitWearerTest
 {
@@ -52,7 +51,7 @@ public class BlackPantherTest extends SuitWearerTest
 	{
 		wear("blackPanther");
 		press("action2");
-		assertEquals(1, Host.world.func_72872_a(EntityVibraniumDagger.class, player().field_70121_D.func_72314_b(8, 8, 8)).size());
+		assertEquals(1, all(EntityVibraniumDagger.class).size());
 		assertEquals(2, tag().func_74762_e("Daggers"));
 		press("action2");
 		press("action2");

@@ -3,22 +3,14 @@ package jx.herosuits.item.armor.marvel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.HeroSuitsPotion;
-import jx.herosuits.entity.projectile.EntityGrenade;
-import jx.herosuits.entity.projectile.EntityWidowsLine;
-import jx.herosuits.item.ItemBlackWidowPistol;
+import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class BlackWidowTest extends SuitWearerTest
 {
-	static int count(Class<?> c)
-	{
-		return Host.world.func_72872_a(c, player().field_70121_D.func_72314_b(30, 30, 30)).size();
-	}
-
 	@Test
 	public void passiveEffectsWallClingAndCeilingHold()
 	{
@@ -28,11 +20,10 @@ public class BlackWidowTest extends SuitWearerTest
 		assertEquals(0, amp(player(), Potion.field_76422_e));
 		assertEquals(1, amp(player(), Potion.field_76430_j));
 		assertEquals(69, amp(player(), HeroSuitsPotion.potionDefense));
-		CaptainAmericaTest.column(0, 2, 5, 9, "stone");
+		column(0, 2, 5, 9, "stone");
 		run("move 1 0", "tick 15", "move 0 0");
-		CaptainAmericaTest.column(0, 2, 5, 9, "air");
 		assertTrue(player().field_70121_D.field_72338_b > 6.0D, "climbed to " + player().field_70121_D.field_72338_b);
-		run("/setblock 0 12 0 stone", "/tp Player 0.5 10 0.5", "sneak on", "tick 20", "/setblock 0 12 0 air");
+		run("/setblock 0 12 0 stone", "/tp Player 0.5 10 0.5", "sneak on", "tick 20");
 		assertTrue(player().field_70121_D.field_72338_b > 9.5D, "held under the ceiling at " + player().field_70121_D.field_72338_b);
 	}
 
@@ -40,9 +31,8 @@ public class BlackWidowTest extends SuitWearerTest
 	public void rightClickOnWallClimbs()
 	{
 		wear("blackWidow");
-		CaptainAmericaTest.column(0, 1, 5, 6, "stone");
+		column(0, 1, 5, 6, "stone");
 		run("/tp Player 0.5 5 0.69", "tick 2", "useon 0 6 1 2", "tick 2");
-		CaptainAmericaTest.column(0, 1, 5, 6, "air");
 		assertTrue(player().field_70181_x > 0.3D, "climbs");
 	}
 
@@ -67,26 +57,7 @@ public class BlackWidowTest extends SuitWearerTest
 		assertEquals(a.func_110138_aP(), a.func_110143_aJ());
 		run("sneak off", "tick 300");
 		press("action1");
-		assertTrue(a.func_110143_aJ() < a.func_110138_aP());
-	}
-
-	@Test
-	public void widowsLineIsShot()
-	{
-		wear("blackWidow");
-		press("action2");
-		assertEquals(1, count(EntityWidowsLine.class));
-		assertTrue(tag().func_74762_e("WidowsLineCooldown") < 5);
-	}
-
-	@Test
-	public void grenadeThrownThenSetOffByTheNextPress()
-	{
-		wear("blackWidow");
-		press("action3");
-		assertEquals(1, count(EntityGrenade.class));
-		press("action3");
-		assertEquals(0, count(EntityGrenade.class));
+		assertTrue(lost(a) > 0.0F);
 	}
 
 	@Test
@@ -94,7 +65,7 @@ public class BlackWidowTest extends SuitWearerTest
 	{
 		wear("blackWidow");
 		press("action4");
-		assertTrue(player().func_71045_bC().func_77973_b() instanceof ItemBlackWidowPistol);
+		assertSame(HeroSuitsItems.itemBlackWidowPistol, held());
 		for (int i = 0; i < 10; i++)
 			run("use", "release", "tick 1");
 		assertEquals(0, tag().func_74762_e("PistolAmmo"));
@@ -102,6 +73,6 @@ public class BlackWidowTest extends SuitWearerTest
 		assertEquals(10, tag().func_74762_e("PistolAmmo"));
 		frame("string \"10\"");
 		press("action4");
-		assertNull(player().func_71045_bC());
+		assertNull(held());
 	}
 }

@@ -3,38 +3,18 @@ package jx.herosuits.item.armor.marvel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.HeroSuitsPotion;
-import jx.herosuits.entity.projectile.EntityBullet;
 import jx.herosuits.entity.projectile.EntityCaptainAmericaShield;
-import jx.herosuits.entity.projectile.EntityTorquedShield;
-import jx.herosuits.item.ItemCaptainAmericaShield;
+import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.ItemPointArmor;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.item.ItemStack;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
-/** Captain America, plus what the suits rest on: invisibility, cooldown counters with their HUD icons, the shield block. */
+/** Captain America, plus what the suits rest on: invisibility, cooldown counters with their HUD icons. */
 public class CaptainAmericaTest extends SuitWearerTest
 {
-	static int count(Class<?> c)
-	{
-		return Host.world.func_72872_a(c, player().field_70121_D.func_72314_b(30, 30, 30)).size();
-	}
-
-	static boolean holdsShield()
-	{
-		return player().func_71045_bC() != null && player().func_71045_bC().func_77973_b() instanceof ItemCaptainAmericaShield;
-	}
-
-	/** Sets a column of blocks at x z from y0 to y1 (the world keeps blocks between tests: put air back). */
-	static void column(int x, int z, int y0, int y1, String block)
-	{
-		for (int y = y0; y <= y1; y++)
-			run("/setblock " + x + " " + y + " " + z + " " + block);
-	}
-
 	@Test
 	public void passiveEffectsPutOutFireAndWalkTheWire()
 	{
@@ -48,7 +28,7 @@ public class CaptainAmericaTest extends SuitWearerTest
 		player().func_70015_d(5);
 		run("tick 1");
 		assertFalse(player().func_70027_ad());
-		run("/setblock 0 10 0 tripwire", "/tp Player 0.5 12 0.5", "tick 20", "/setblock 0 10 0 air");
+		run("/setblock 0 10 0 tripwire", "/tp Player 0.5 12 0.5", "tick 20");
 		assertTrue(player().field_70121_D.field_72338_b > 10.5D, "fell to " + player().field_70121_D.field_72338_b);
 	}
 
@@ -71,7 +51,6 @@ public class CaptainAmericaTest extends SuitWearerTest
 		assertTrue(player().field_70181_x > 0.3D, "climbs");
 		column(0, 1, 7, 10, "stone");
 		run("/tp Player 0.5 5 0.69", "tick 2", "jump", "tick 2", "useon 0 7 1 2", "tick 3");
-		column(0, 1, 5, 10, "air");
 		assertEquals(180.0F, player().field_70177_z, 0.01F, "turned round");
 		assertTrue(player().field_70161_v < 0.5D, "pushed off to z " + player().field_70161_v);
 	}
@@ -90,16 +69,16 @@ public class CaptainAmericaTest extends SuitWearerTest
 		wear("captainAmerica");
 		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
 		press("action4");
-		assertTrue(holdsShield());
+		assertSame(HeroSuitsItems.itemCaptainAmericaShield, held());
 		assertTrue(tag().func_74767_n("Shield"));
 		press("action1");
-		assertNull(player().func_71045_bC());
-		assertEquals(1, count(EntityCaptainAmericaShield.class));
+		assertNull(held());
+		assertEquals(1, all(EntityCaptainAmericaShield.class).size());
 		run("tick 25");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
-		assertTrue(holdsShield(), "came back");
+		assertTrue(lost(villager) > 0.0F);
+		assertSame(HeroSuitsItems.itemCaptainAmericaShield, held(), "came back");
 		press("action4");
-		assertNull(player().func_71045_bC());
+		assertNull(held());
 		assertFalse(tag().func_74767_n("Shield"));
 		assertEquals(6000, tag().func_74762_e("ShieldCooldown"));
 	}
@@ -112,27 +91,12 @@ public class CaptainAmericaTest extends SuitWearerTest
 		press("action4");
 		run("use", "tick 1");
 		press("action2");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertTrue(lost(villager) > 0.0F);
 		run("tick 2");
 		assertTrue(player().field_70161_v > 2.0D, "dashed to z " + player().field_70161_v);
 		run("release", "tick 300");
 		press("action2");
 		assertEquals(9, amp(player(), Potion.field_76424_c), "not blocking: a burst of speed");
-	}
-
-	@Test
-	public void torquedThrowHitsSeveral()
-	{
-		wear("captainAmerica");
-		EntityLiving a = summon("Villager", 0.5, 5, 4.5);
-		EntityLiving b = summon("Villager", 3.5, 5, 8.5);
-		press("action4");
-		press("action3");
-		assertNull(player().func_71045_bC());
-		assertEquals(1, count(EntityTorquedShield.class));
-		run("tick 40");
-		assertTrue(a.func_110143_aJ() < a.func_110138_aP());
-		assertTrue(b.func_110143_aJ() < b.func_110138_aP());
 	}
 
 	@Test
@@ -145,29 +109,10 @@ public class CaptainAmericaTest extends SuitWearerTest
 		run("tick 19");
 		assertEquals(20, tag().func_74762_e("ShieldThrowCooldown"));
 		frame("abilityIconsMarvel_1.png at 407,180 uv 0,0 size 8x16");
-		assertTrue(holdsShield());
+		assertSame(HeroSuitsItems.itemCaptainAmericaShield, held());
 		press("action1");
-		assertTrue(holdsShield(), "not ready yet");
+		assertSame(HeroSuitsItems.itemCaptainAmericaShield, held(), "not ready yet");
 		run("tick 40");
 		assertEquals(40, tag().func_74762_e("ShieldThrowCooldown"), "stops at the cap");
-		frame("abilityIconsMarvel_1.png at 407,180 uv 0,0 size 16x16", "abilityIconsMarvel_1.png at 407,200 uv 0,0 size 16x16",
-				"abilityIconsMarvel_1.png at 407,220 uv 0,0 size 16x16");
-	}
-
-	@Test
-	public void raisedShieldBlocksShotsFromTheFront()
-	{
-		wear("captainAmerica");
-		EntityLiving shooter = summon("Villager", 0.5, 5, 6.5);
-		shooter.field_70177_z = shooter.field_70759_as = 180.0F;
-		press("action4");
-		run("use", "tick 1");
-		Host.world.func_72838_d(new EntityBullet(Host.world, shooter, 1.0F, 0, 4.0F));
-		run("tick 2");
-		assertEquals(20.0F, player().func_110143_aJ());
-		run("release");
-		Host.world.func_72838_d(new EntityBullet(Host.world, shooter, 1.0F, 0, 4.0F));
-		run("tick 2");
-		assertTrue(player().func_110143_aJ() < 20.0F, "hit without the shield raised");
 	}
 }

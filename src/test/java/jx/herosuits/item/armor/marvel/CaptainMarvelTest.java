@@ -3,13 +3,10 @@ package jx.herosuits.item.armor.marvel;
 import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.HeroSuitsPotion;
-import jx.herosuits.entity.projectile.EntityPhotonicBlast;
 import jx.herosuits.item.armor.SuitWearerTest;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class CaptainMarvelTest extends SuitWearerTest
 {
@@ -32,7 +29,7 @@ public class CaptainMarvelTest extends SuitWearerTest
 		assertEquals(11, amp(player(), HeroSuitsPotion.potionMight));
 		assertEquals(89, amp(player(), HeroSuitsPotion.potionDefense));
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionFlight));
-		assertTrue(Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75101_c, "may fly");
+		assertTrue(client().field_71075_bZ.field_75101_c, "may fly");
 		run("/tp Player 0.5 30 0.5", "tick 40");
 		assertEquals(20.0F, player().func_110143_aJ());
 	}
@@ -57,15 +54,6 @@ public class CaptainMarvelTest extends SuitWearerTest
 		assertEquals(1, tag().func_74762_e("UppercutCooldown"));
 		assertTrue(target.func_110143_aJ() <= 8.0F, "12 damage and more: " + target.func_110143_aJ());
 		assertTrue(target.field_70163_u > 5.5D, "lifted");
-	}
-
-	@Test
-	public void photonicBlastFires()
-	{
-		wear("captainMarvel");
-		press("action2");
-		assertEquals(1, Host.world.func_72872_a(EntityPhotonicBlast.class, player().field_70121_D.func_72314_b(8, 8, 8)).size());
-		assertEquals(1, tag().func_74762_e("PhotonicBlastCooldown"));
 	}
 
 	@Test

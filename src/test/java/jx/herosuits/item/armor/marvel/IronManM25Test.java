@@ -2,12 +2,12 @@ package jx.herosuits.item.armor.marvel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import jx.herosuits.client.particle.EntitySingleBeamFX;
 import jx.herosuits.entity.EntityRepulsorShield;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class IronManM25Test extends SuitWearerTest
 {
@@ -52,14 +52,17 @@ public class IronManM25Test extends SuitWearerTest
 	}
 
 	@Test
-	public void repulsorBlastHitsForTwoPowerAndTheBarDrops()
+	public void repulsorBlastHitsForTwoPowerWithAShortBeamAndTheBarDrops()
 	{
 		wear("ironManM25");
 		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
 		press("action1");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertTrue(lost(villager) > 0.0F);
 		assertPower(198);
-		frame("energyBars.png at 399,184 uv 3,0 size 3x49");
+		assertEquals(1, clientCount(EntitySingleBeamFX.class));
+		frame("energyBars.png at 399,184 uv 3,0 size 3x49", "vertices 768 (herosuits:textures/particle/beam.png)");
+		run("tick 4");
+		assertEquals(0, clientCount(EntitySingleBeamFX.class), "the beam is short-lived");
 	}
 
 	@Test
@@ -68,7 +71,7 @@ public class IronManM25Test extends SuitWearerTest
 		wear("ironManM25");
 		EntityLiving villager = summon("Villager", 0.5, 5, 10.5);
 		press("action2");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertTrue(lost(villager) > 0.0F);
 		assertPower(180);
 	}
 
@@ -78,7 +81,7 @@ public class IronManM25Test extends SuitWearerTest
 		wear("ironManM25");
 		press("action3");
 		assertPower(160);
-		assertEquals(1, Host.world.func_72872_a(EntityRepulsorShield.class, player().field_70121_D.func_72314_b(5, 5, 5)).size());
+		assertEquals(1, all(EntityRepulsorShield.class).size());
 		run("tick 2");
 		assertEquals(4, amp(player(), Potion.field_76444_x));
 	}

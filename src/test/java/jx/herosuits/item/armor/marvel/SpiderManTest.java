@@ -5,20 +5,13 @@ import static org.junit.jupiter.api.Assertions.*;
 import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.entity.projectile.EntityWebBall;
 import jx.herosuits.entity.projectile.EntityWebLine;
-import jx.herosuits.entity.projectile.EntityWebbingBall;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class SpiderManTest extends SuitWearerTest
 {
-	private static int count(Class<?> type)
-	{
-		return Host.world.func_72872_a(type, player().field_70121_D.func_72314_b(16, 16, 16)).size();
-	}
-
 	@Test
 	public void passiveEffectsWithHigherJumpSneaking()
 	{
@@ -47,27 +40,6 @@ public class SpiderManTest extends SuitWearerTest
 	}
 
 	@Test
-	public void dodgesAboutOneLivingAttackInFour()
-	{
-		wear("spiderMan");
-		EntityLiving zombie = summon("Zombie", 0.5, 5, 3);
-		int dodged = 0;
-		for (int i = 0; i < 80; i++)
-		{
-			player().field_70172_ad = 0;
-			player().setHealth(20.0F);
-			double mx = player().field_70159_w, mz = player().field_70179_y;
-			if (!zombie.func_70652_k(player()))
-			{
-				dodged++;
-				assertEquals(0.8D, Math.hypot(player().field_70159_w - mx, player().field_70179_y - mz), 1.0E-6D, "side-step");
-			}
-		}
-		run("tick 1");
-		assertTrue(dodged > 5 && dodged < 40, dodged + " of 80 dodged");
-	}
-
-	@Test
 	public void sneakJumpBackDashes()
 	{
 		wear("spiderMan");
@@ -80,7 +52,7 @@ public class SpiderManTest extends SuitWearerTest
 	{
 		wear("spiderMan");
 		press("action1");
-		assertEquals(1, count(EntityWebBall.class));
+		assertEquals(1, all(EntityWebBall.class).size());
 		assertEquals(39, tag().func_74762_e("Web"));
 		for (int i = 0; i < 40; i++)
 			run("key action1", "tick 1");
@@ -94,20 +66,11 @@ public class SpiderManTest extends SuitWearerTest
 	{
 		wear("spiderMan");
 		press("action2");
-		assertEquals(1, count(EntityWebLine.class));
+		assertEquals(1, all(EntityWebLine.class).size());
 		assertEquals(38, tag().func_74762_e("Web"));
 		assertEquals(1, tag().func_74762_e("WebLineCooldown"));
 		press("action2");
 		assertEquals(38, tag().func_74762_e("Web"), "refused while cooling down");
-	}
-
-	@Test
-	public void spideyCyrusThrowsTwoWebbingBalls()
-	{
-		wear("spiderMan");
-		press("action3");
-		assertEquals(2, count(EntityWebbingBall.class));
-		assertEquals(20, tag().func_74762_e("Web"));
 	}
 
 	@Test

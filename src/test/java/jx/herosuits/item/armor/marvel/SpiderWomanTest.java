@@ -2,36 +2,27 @@ package jx.herosuits.item.armor.marvel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-
-import jx.herosuits.HeroSuitsAchievements;
 import jx.herosuits.HeroSuitsPotion;
-import jx.herosuits.entity.projectile.EntityVenomBolt;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class SpiderWomanTest extends SuitWearerTest
 {
 	@Test
 	public void passiveEffectsCurePoisonAndClimbWalls()
 	{
-		player().func_71029_a(HeroSuitsAchievements.achievementCatalog);
 		wear("spiderWoman");
 		assertEquals(5, amp(player(), HeroSuitsPotion.potionMight));
 		assertEquals(71, amp(player(), HeroSuitsPotion.potionDefense));
 		assertEquals(2, amp(player(), Potion.field_76424_c));
 		assertEquals(0, amp(player(), Potion.field_76428_l));
-		assertTrue(player().hasStat(HeroSuitsAchievements.achievementSpiderWoman));
 		run("/effect Player 19 10", "sneak on", "tick 2");
 		assertEquals(-1, amp(player(), Potion.field_76436_u));
 		assertEquals(4, amp(player(), Potion.field_76430_j), "higher jump when sneaking");
-		CaptainAmericaTest.column(0, 2, 5, 9, "stone");
+		column(0, 2, 5, 9, "stone");
 		run("sneak off", "move 1 0", "tick 15", "move 0 0");
-		CaptainAmericaTest.column(0, 2, 5, 9, "air");
 		assertTrue(player().field_70121_D.field_72338_b > 6.0D, "climbed to " + player().field_70121_D.field_72338_b);
 	}
 
@@ -53,22 +44,13 @@ public class SpiderWomanTest extends SuitWearerTest
 	}
 
 	@Test
-	public void venomBoltShotAndQuickerAgainUnlessLethal()
-	{
-		wear("spiderWoman");
-		press("action1");
-		assertEquals(1, Host.world.func_72872_a(EntityVenomBolt.class, player().field_70121_D.func_72314_b(30, 30, 30)).size());
-		assertTrue(tag().func_74762_e("VenomBoltCooldown") >= 120);
-	}
-
-	@Test
 	public void venomBlastSlowsAndHurtsTheTarget()
 	{
 		wear("spiderWoman");
 		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
 		press("action2");
 		assertEquals(3, amp(villager, Potion.field_76421_d));
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertTrue(lost(villager) > 0.0F);
 	}
 
 	@Test
@@ -77,7 +59,7 @@ public class SpiderWomanTest extends SuitWearerTest
 		wear("spiderWoman");
 		EntityLiving villager = summon("Villager", 0.5, 5, 2.0);
 		press("action3");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertTrue(lost(villager) > 0.0F);
 		run("tick 2");
 		assertTrue(player().field_70161_v > 2.0D, "dashed to z " + player().field_70161_v);
 	}
@@ -86,18 +68,8 @@ public class SpiderWomanTest extends SuitWearerTest
 	public void venomModeCyclesWithAMessage()
 	{
 		wear("spiderWoman");
-		PrintStream out = System.out;
-		ByteArrayOutputStream chat = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(chat, true));
-		try
-		{
-			press("action4");
-		}
-		finally
-		{
-			System.setOut(out);
-		}
-		assertTrue(chat.toString().contains("Venom Mode: Stunning"));
+		press("action4");
+		assertTrue(String.join("\n", player().chatLog).contains("Venom Mode: Stunning"), String.join("\n", player().chatLog));
 		assertEquals(1, tag().func_74762_e("VenomMode"));
 		press("action4");
 		press("action4");

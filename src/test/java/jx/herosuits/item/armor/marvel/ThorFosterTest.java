@@ -2,13 +2,10 @@ package jx.herosuits.item.armor.marvel;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.List;
-
-import jx.herosuits.HeroSuitsAchievements;
 import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.entity.EntityLightningBoltPS;
 import jx.herosuits.entity.projectile.EntityMjolnir;
-import jx.herosuits.item.ItemMjolnir;
+import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.potion.Potion;
@@ -17,20 +14,9 @@ import standin.Host;
 
 public class ThorFosterTest extends SuitWearerTest
 {
-	static boolean holdsHammer()
-	{
-		return player().func_71045_bC() != null && player().func_71045_bC().func_77973_b() instanceof ItemMjolnir;
-	}
-
-	static List<?> hammers()
-	{
-		return Host.world.func_72872_a(EntityMjolnir.class, player().field_70121_D.func_72314_b(40, 40, 40));
-	}
-
 	@Test
-	public void passiveEffectsAchievementAndNoFallDamage()
+	public void passiveEffectsAndNoFallDamage()
 	{
-		player().func_71029_a(HeroSuitsAchievements.achievementCatalog);
 		wear("thorFoster");
 		assertEquals(2, amp(player(), Potion.field_76424_c));
 		assertEquals(1, amp(player(), Potion.field_76430_j));
@@ -42,7 +28,6 @@ public class ThorFosterTest extends SuitWearerTest
 		assertEquals(3, amp(player(), Potion.field_76428_l));
 		assertEquals(4, amp(player(), Potion.field_76434_w));
 		assertEquals(1, amp(player(), Potion.field_76443_y));
-		assertTrue(player().hasStat(HeroSuitsAchievements.achievementThorFoster));
 		float health = player().func_110143_aJ();
 		run("/tp Player 0.5 30 0.5", "tick 40");
 		assertTrue(player().func_110143_aJ() >= health, "a 25 block fall hurts not");
@@ -67,16 +52,16 @@ public class ThorFosterTest extends SuitWearerTest
 		wear("thorFoster");
 		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
 		press("action4");
-		assertTrue(holdsHammer());
+		assertSame(HeroSuitsItems.itemMjolnir, held());
 		tag().func_74768_a("Odinforce", 60);
 		press("action1");
-		assertNull(player().func_71045_bC());
-		assertEquals(1, hammers().size());
+		assertNull(held());
+		assertEquals(1, all(EntityMjolnir.class).size());
 		assertEquals(10, tag().func_74762_e("Odinforce"), "a charged throw costs 50");
 		assertEquals(0, tag().func_74762_e("MjolnirThrowCooldown") / 5);
 		run("tick 30");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
-		assertTrue(holdsHammer(), "came back");
+		assertTrue(lost(villager) > 0.0F);
+		assertSame(HeroSuitsItems.itemMjolnir, held(), "came back");
 	}
 
 	@Test
@@ -86,26 +71,30 @@ public class ThorFosterTest extends SuitWearerTest
 		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
 		tag().func_74768_a("Odinforce", 100);
 		press("action2");
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertTrue(lost(villager) > 0.0F);
 		assertEquals(0, tag().func_74762_e("Odinforce"));
 		assertTrue(tag().func_74762_e("LightningStrikeCooldown") < 5);
 	}
 
 	@Test
-	public void bringTheThunderCallsBoltsOnTheTarget()
+	public void bringTheThunderCallsBoltsThatHurtAndBurnTheTargetButSpareTheCaster()
 	{
 		wear("thorFoster");
-		EntityLiving villager = summon("Villager", 0.5, 5, 6.5);
+		EntityLiving villager = summon("Villager", 0.5, 5, 2.5);
 		press("action3");
 		assertEquals(400, tag().func_74762_e("BringTheThunderCooldown"), "needs the hammer");
 		press("action4");
 		tag().func_74768_a("Odinforce", 20);
+		float health = player().func_110143_aJ();
 		run("key action3", "tick 2");
 		int bolts = 0;
 		for (Object o : Host.world.field_73007_j)
 			if (o instanceof EntityLightningBoltPS) bolts++;
 		assertEquals(3, bolts);
-		assertTrue(villager.func_110143_aJ() < villager.func_110138_aP());
+		assertEquals(5.0F, lost(villager), 0.01F);
+		assertTrue(villager.func_70027_ad());
+		assertFalse(player().func_70027_ad(), "the caster, within 3 blocks too, is spared");
+		assertTrue(player().func_110143_aJ() >= health);
 		assertEquals(0, tag().func_74762_e("Odinforce"));
 	}
 
@@ -115,14 +104,14 @@ public class ThorFosterTest extends SuitWearerTest
 		wear("thorFoster");
 		press("action4");
 		press("action4");
-		assertNull(player().func_71045_bC());
+		assertNull(held());
 		assertEquals(6000, tag().func_74762_e("MjolnirCooldown"));
 		press("action4");
 		press("action1");
 		run("tick 3");
-		assertFalse(((EntityMjolnir) hammers().get(0)).returning);
+		assertFalse(all(EntityMjolnir.class).get(0).returning);
 		run("sneak on");
 		press("action4");
-		assertTrue(((EntityMjolnir) hammers().get(0)).returning);
+		assertTrue(all(EntityMjolnir.class).get(0).returning);
 	}
 }

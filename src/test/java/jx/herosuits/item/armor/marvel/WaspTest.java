@@ -5,22 +5,15 @@ import static org.junit.jupiter.api.Assertions.*;
 import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.entity.projectile.EntityWaspSting;
 import jx.herosuits.item.armor.SuitWearerTest;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.player.EntityPlayer;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 public class WaspTest extends SuitWearerTest
 {
-	private static int stings()
-	{
-		return Host.world.func_72872_a(EntityWaspSting.class, player().field_70121_D.func_72314_b(32, 32, 32)).size();
-	}
-
 	private static void assertSize(float width, float height)
 	{
-		for (EntityPlayer p : new EntityPlayer[] { player(), Minecraft.func_71410_x().field_71439_g })
+		for (EntityPlayer p : new EntityPlayer[] { player(), client() })
 		{
 			assertEquals(width, p.field_70130_N, 1.0E-4F, p.field_70170_p.field_72995_K ? "client width" : "width");
 			assertEquals(height, p.field_70131_O, 1.0E-4F, p.field_70170_p.field_72995_K ? "client height" : "height");
@@ -49,7 +42,7 @@ public class WaspTest extends SuitWearerTest
 		assertEquals(3, amp(player(), HeroSuitsPotion.potionMight));
 		assertEquals(64, amp(player(), HeroSuitsPotion.potionDefense));
 		assertEquals(3, amp(player(), HeroSuitsPotion.potionLuck));
-		assertTrue(Minecraft.func_71410_x().field_71439_g.field_71075_bZ.field_75101_c, "may fly");
+		assertTrue(client().field_71075_bZ.field_75101_c, "may fly");
 		run("sneak on", "tick 1");
 		press("action4");
 		run("tick 1");
@@ -65,11 +58,11 @@ public class WaspTest extends SuitWearerTest
 	{
 		wear("wasp");
 		press("action1");
-		assertEquals(1, stings());
+		assertEquals(1, all(EntityWaspSting.class).size());
 		assertEquals(3, tag().func_74762_e("Stings"));
 		for (int i = 0; i < 4; i++)
 			press("action1");
-		assertEquals(4, stings(), "the fifth waits for the cooldown");
+		assertEquals(4, all(EntityWaspSting.class).size(), "the fifth waits for the cooldown");
 		assertEquals(0, tag().func_74762_e("Stings"));
 		run("tick 40");
 		assertEquals(4, tag().func_74762_e("Stings"));
@@ -81,9 +74,9 @@ public class WaspTest extends SuitWearerTest
 	{
 		wear("wasp");
 		run("key action2", "tick 1");
-		int before = stings();
+		int before = all(EntityWaspSting.class).size();
 		run("tick 10");
-		assertTrue(stings() - before >= 9, (stings() - before) + " stings in 10 ticks");
+		assertTrue(all(EntityWaspSting.class).size() - before >= 9, (all(EntityWaspSting.class).size() - before) + " stings in 10 ticks");
 		run("tick 50");
 		assertEquals(55, tag().func_74762_e("StingBarrage"));
 		assertTrue(tag().func_74762_e("StingBarrageCooldown") > 0);

@@ -10,11 +10,6 @@ import org.junit.jupiter.api.Test;
 
 public class WolverineTest extends SuitWearerTest
 {
-	static boolean hurt(EntityLiving e)
-	{
-		return e.func_110143_aJ() < e.func_110138_aP();
-	}
-
 	@Test
 	public void passiveEffectsHealAndCure()
 	{
@@ -59,12 +54,11 @@ public class WolverineTest extends SuitWearerTest
 	public void clawsOutClimbWalls()
 	{
 		wear("wolverine");
-		CaptainAmericaTest.column(0, 1, 5, 8, "stone");
+		column(0, 1, 5, 8, "stone");
 		run("/tp Player 0.5 5 0.69", "tick 2", "useon 0 6 1 2", "tick 2");
 		assertTrue(player().field_70181_x < 0.3D, "no claws, no climb");
 		press("action4");
 		run("useon 0 6 1 2", "tick 2");
-		CaptainAmericaTest.column(0, 1, 5, 8, "air");
 		assertTrue(player().field_70181_x > 0.3D, "climbs");
 	}
 
@@ -76,7 +70,7 @@ public class WolverineTest extends SuitWearerTest
 		press("action4");
 		run("look 0 50");
 		press("action1");
-		assertTrue(hurt(pig));
+		assertTrue(lost(pig) > 0.0F);
 		assertEquals(1, amp(pig, HeroSuitsPotion.potionBleed));
 		assertTrue(tag().func_74762_e("Fury") >= 9, "+10 fury, less the drain of one per 10 ticks");
 	}
@@ -92,7 +86,7 @@ public class WolverineTest extends SuitWearerTest
 		press("action4");
 		run("sneak on");
 		press("action2");
-		assertTrue(hurt(villager));
+		assertTrue(lost(villager) > 0.0F);
 		assertEquals(2, amp(villager, HeroSuitsPotion.potionBleed));
 		run("tick 2");
 		assertTrue(player().field_70161_v > 2.0D, "dashed to z " + player().field_70161_v);
@@ -105,7 +99,7 @@ public class WolverineTest extends SuitWearerTest
 		EntityLiving behind = summon("Villager", 0.5, 5, -0.5);
 		press("action4");
 		press("action3");
-		assertTrue(hurt(behind));
+		assertTrue(lost(behind) > 0.0F);
 		assertEquals(1, amp(behind, HeroSuitsPotion.potionBleed));
 		assertTrue(player().field_70177_z <= -45.0F, "spins");
 	}
