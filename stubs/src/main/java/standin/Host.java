@@ -106,12 +106,11 @@ public class Host
 	public static void respawn()
 	{
 		EntityPlayerMP old = player;
-		boolean wasDeath = old.field_70128_L || old.getHealth() <= 0.0F;
 		world.removeEntityNow(old);
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
 		p.func_145769_d(old.func_145782_y());
 		p.func_70012_b(world.spawnX + 0.5D, world.spawnY, world.spawnZ + 0.5D, 0.0F, 0.0F);
-		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old, wasDeath));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old));
 		player = p;
 		world.func_72838_d(p);
 		Minecraft.func_71410_x().startClient(p);

@@ -24,8 +24,6 @@ public class Loader
 	public static String modId = "HeroSuits";
 	/** The mod's instance, or null when it is not built or not loaded yet. */
 	public static Object mod;
-	/** The mod's guiFactory class name from its @Mod. */
-	public static String guiFactory = "";
 
 	private static final List<Method> handlers = new ArrayList<Method>();
 
@@ -81,7 +79,6 @@ public class Loader
 			throw new IllegalStateException(MOD_CLASS + " has no @Mod");
 		}
 		modId = info.modid();
-		guiFactory = info.guiFactory();
 		try
 		{
 			Object instance = c.getDeclaredConstructor().newInstance();

@@ -41,14 +41,6 @@ public final class Tracker
 		copies.clear();
 	}
 
-	/** The client copy of a server entity id (the client player for the server player), or null. */
-	public static Entity copyOf(int id)
-	{
-		Minecraft mc = Minecraft.func_71410_x();
-		if (mc.field_71439_g != null && mc.field_71439_g.func_145782_y() == id) return mc.field_71439_g;
-		return copies.get(Integer.valueOf(id));
-	}
-
 	/** The client player's movement goes to the server player. */
 	public static void clientToServer()
 	{

@@ -19,7 +19,6 @@ import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
-import net.minecraft.util.StatCollector;
 import net.minecraft.world.IBlockAccess;
 import net.minecraft.world.World;
 
@@ -30,10 +29,9 @@ public class Block
 	private static final Map<String, Block> names = new HashMap<String, Block>();
 	private static final Map<Block, String> nameOf = new HashMap<Block, String>();
 
-	public static final Block.SoundType soundTypeStone = new Block.SoundType("stone", 1.0F, 1.0F);
-	public static final Block.SoundType field_149780_i = new Block.SoundType("stone", 1.0F, 1.0F);
-	public static final Block.SoundType field_149777_j = new Block.SoundType("metal", 1.0F, 1.5F);
-	public static final Block.SoundType field_149778_k = new Block.SoundType("glass", 1.0F, 1.0F);
+	public static final Block.SoundType field_149780_i = new Block.SoundType();
+	public static final Block.SoundType field_149777_j = new Block.SoundType();
+	public static final Block.SoundType field_149778_k = new Block.SoundType();
 
 	protected IIcon field_149761_L;
 	public float field_149765_K = 0.6F;
@@ -43,14 +41,10 @@ public class Block
 	protected float blockHardness;
 	protected float blockResistance;
 	protected int lightOpacity;
-	protected int lightValue;
 	protected boolean needsRandomTick;
 	protected String unlocalizedName = "";
 	protected String textureName;
 	protected CreativeTabs displayOnCreativeTab;
-	public Block.SoundType stepSound = soundTypeStone;
-	protected String harvestTool;
-	protected int harvestLevel = -1;
 	// bounds inside the block space
 	protected double minX, minY, minZ, maxX = 1.0D, maxY = 1.0D, maxZ = 1.0D;
 
@@ -130,7 +124,6 @@ public class Block
 
 	public Block func_149672_a(Block.SoundType sound)
 	{
-		stepSound = sound;
 		return this;
 	}
 
@@ -142,7 +135,6 @@ public class Block
 
 	public Block func_149715_a(float level)
 	{
-		lightValue = (int)(15.0F * level);
 		return this;
 	}
 
@@ -178,8 +170,6 @@ public class Block
 	/** Forge: the tool class and level needed to harvest the block. */
 	public void setHarvestLevel(String toolClass, int level)
 	{
-		harvestTool = toolClass;
-		harvestLevel = level;
 	}
 
 	// ---- queries ----
@@ -205,12 +195,6 @@ public class Block
 		return "tile." + unlocalizedName;
 	}
 
-	/** Plumbing: the display name from the language files. */
-	public String getLocalizedName()
-	{
-		return StatCollector.func_74838_a(getUnlocalizedName() + ".name");
-	}
-
 	/** Plumbing. */
 	public boolean getTickRandomly()
 	{
@@ -223,12 +207,6 @@ public class Block
 		return blockResistance / 5.0F;
 	}
 
-	/** Plumbing: light given off (0-15). */
-	public int getLightValue()
-	{
-		return lightValue;
-	}
-
 	/** Plumbing: light blocked (0-255). */
 	public int getLightOpacity()
 	{
@@ -239,18 +217,6 @@ public class Block
 	public CreativeTabs getCreativeTabToDisplayOn()
 	{
 		return displayOnCreativeTab;
-	}
-
-	/** Plumbing. */
-	public String getHarvestTool()
-	{
-		return harvestTool;
-	}
-
-	/** Plumbing. */
-	public int getHarvestLevel()
-	{
-		return harvestLevel;
 	}
 
 	/** Forge: true for empty space. */
@@ -272,12 +238,6 @@ public class Block
 	protected boolean func_149700_E()
 	{
 		return func_149686_d();
-	}
-
-	/** Plumbing: the public face of func_149700_E for the engine. */
-	public boolean canSilkHarvestPublic()
-	{
-		return func_149700_E();
 	}
 
 	/** Forge: whether a mob may spawn on top. */
@@ -420,27 +380,5 @@ public class Block
 
 	public static class SoundType
 	{
-		public final String soundName;
-		public final float volume;
-		public final float pitch;
-
-		public SoundType(String name, float volume, float pitch)
-		{
-			this.soundName = name;
-			this.volume = volume;
-			this.pitch = pitch;
-		}
-
-		/** Plumbing. */
-		public String getBreakSound()
-		{
-			return "dig." + soundName;
-		}
-
-		/** Plumbing. */
-		public String getStepSound()
-		{
-			return "step." + soundName;
-		}
 	}
 }

@@ -17,9 +17,7 @@ import net.minecraft.client.resources.IResourceManager;
 import net.minecraft.client.settings.GameSettings;
 import net.minecraft.client.settings.KeyBinding;
 import net.minecraft.client.shader.Framebuffer;
-import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.util.MovingObjectPosition;
 
 public class Minecraft
 {
@@ -36,8 +34,6 @@ public class Minecraft
 	public EntityRenderer field_71460_t;
 	public EffectRenderer field_71452_i;
 	public GuiScreen field_71462_r;
-	public MovingObjectPosition field_71476_x;
-	public EntityLivingBase field_71451_h;
 
 	private final IResourceManager resourceManager = new IResourceManager()
 	{
@@ -78,11 +74,6 @@ public class Minecraft
 		return framebuffer;
 	}
 
-	public boolean func_71356_B()
-	{
-		return true;
-	}
-
 	/** displayGuiScreen: closes the open screen and shows the given one (null: back to the game). */
 	public void func_147108_a(GuiScreen screen)
 	{
@@ -117,7 +108,6 @@ public class Minecraft
 				serverPlayer.field_70177_z, serverPlayer.field_70125_A);
 		p.field_71075_bZ.copyFrom(serverPlayer.field_71075_bZ);
 		field_71439_g = p;
-		field_71451_h = p;
 		standin.Tracker.playerToClient(serverPlayer, p);
 		field_71441_e.func_72838_d(p);
 	}
@@ -184,11 +174,11 @@ public class Minecraft
 	public void frame(float partialTicks)
 	{
 		standin.Recorder.clear();
-		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTicks));
+		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.START));
 		if (field_71439_g != null)
 		{
 			field_71460_t.func_78480_b(partialTicks);
 		}
-		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partialTicks));
+		FMLCommonHandler.instance().bus().post(new TickEvent.RenderTickEvent(TickEvent.Phase.END));
 	}
 }

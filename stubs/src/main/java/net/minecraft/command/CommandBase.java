@@ -25,21 +25,6 @@ public abstract class CommandBase implements ICommand
 		return true;
 	}
 
-	public List func_71516_a(ICommandSender sender, String[] args)
-	{
-		return null;
-	}
-
-	public boolean func_82358_a(String[] args, int index)
-	{
-		return false;
-	}
-
-	public int compareTo(Object o)
-	{
-		return func_71517_b().compareTo(((ICommand) o).func_71517_b());
-	}
-
 	public static int func_71526_a(ICommandSender sender, String text)
 	{
 		try

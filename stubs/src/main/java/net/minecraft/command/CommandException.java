@@ -3,16 +3,8 @@ package net.minecraft.command;
 
 public class CommandException extends RuntimeException
 {
-	private final Object[] errorObjects;
-
 	public CommandException(String message, Object... args)
 	{
 		super(args.length == 0 ? message : String.format(message, args));
-		this.errorObjects = args;
-	}
-
-	public Object[] func_74844_a()
-	{
-		return errorObjects;
 	}
 }

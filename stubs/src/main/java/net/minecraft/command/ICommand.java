@@ -3,7 +3,7 @@ package net.minecraft.command;
 
 import java.util.List;
 
-public interface ICommand extends Comparable
+public interface ICommand
 {
 	String func_71517_b();
 
@@ -14,8 +14,4 @@ public interface ICommand extends Comparable
 	void func_71515_b(ICommandSender sender, String[] args);
 
 	boolean func_71519_b(ICommandSender sender);
-
-	List func_71516_a(ICommandSender sender, String[] args);
-
-	boolean func_82358_a(String[] args, int index);
 }

@@ -3,11 +3,6 @@ package net.minecraft.command;
 
 public class NumberInvalidException extends CommandException
 {
-	public NumberInvalidException()
-	{
-		super("Invalid number");
-	}
-
 	public NumberInvalidException(String message, Object... args)
 	{
 		super(message, args);

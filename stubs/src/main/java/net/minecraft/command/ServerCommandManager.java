@@ -33,11 +33,6 @@ public class ServerCommandManager
 		}
 	}
 
-	public ICommand get(String name)
-	{
-		return commands.get(name);
-	}
-
 	/** Runs one line; returns true when the command ran without an error. Errors go to the sender as plain text. */
 	public boolean execute(ICommandSender sender, String line)
 	{

@@ -14,16 +14,12 @@ public abstract class CreativeTabs
 	/** Plumbing: every tab, by index. */
 	public static final List<CreativeTabs> tabs = new ArrayList<CreativeTabs>();
 
-	private final int index;
 	private final String label;
-	private String backgroundImage = "items.png";
-	private boolean drawTitle = true;
 
 	/** Forge form: takes the next free index. Asks nothing of items (none exist yet). */
 	public CreativeTabs(String label)
 	{
 		this.label = label;
-		this.index = tabs.size();
 		tabs.add(this);
 	}
 
@@ -36,13 +32,11 @@ public abstract class CreativeTabs
 
 	public CreativeTabs func_78025_a(String name)
 	{
-		backgroundImage = name;
 		return this;
 	}
 
 	public CreativeTabs func_78014_h()
 	{
-		drawTitle = false;
 		return this;
 	}
 
@@ -75,24 +69,6 @@ public abstract class CreativeTabs
 	public String getTabLabel()
 	{
 		return label;
-	}
-
-	/** Plumbing. */
-	public int getTabIndex()
-	{
-		return index;
-	}
-
-	/** Plumbing. */
-	public String getBackgroundImageName()
-	{
-		return backgroundImage;
-	}
-
-	/** Plumbing. */
-	public boolean drawInForegroundOfTab()
-	{
-		return drawTitle;
 	}
 
 	public String toString()

@@ -6,12 +6,10 @@ import java.util.TreeMap;
 
 public class DataWatcher
 {
-	private final Entity owner;
 	private final Map<Integer, Object> values = new TreeMap<Integer, Object>();
 
 	public DataWatcher(Entity owner)
 	{
-		this.owner = owner;
 	}
 
 	public void func_75682_a(int id, Object value)
@@ -24,18 +22,6 @@ public class DataWatcher
 	{
 		if (!values.containsKey(id)) throw new IllegalArgumentException("No data watcher slot " + id);
 		values.put(id, value);
-	}
-
-	/** Plumbing: the value in a slot (null if absent). */
-	public Object getObject(int id)
-	{
-		return values.get(id);
-	}
-
-	/** Plumbing: all slots (the tracker copies them to the client copy). */
-	public Map<Integer, Object> getAll()
-	{
-		return values;
 	}
 
 	/** Plumbing: copy every slot from another watcher (adding missing ones). */
@@ -52,23 +38,5 @@ public class DataWatcher
 	public String func_75681_e(int id)
 	{
 		return (String) values.get(id);
-	}
-
-	/** Plumbing: byte slot. */
-	public byte getByte(int id)
-	{
-		return ((Number) values.get(id)).byteValue();
-	}
-
-	/** Plumbing: short slot. */
-	public short getShort(int id)
-	{
-		return ((Number) values.get(id)).shortValue();
-	}
-
-	/** Plumbing: float slot. */
-	public float getFloat(int id)
-	{
-		return ((Number) values.get(id)).floatValue();
 	}
 }

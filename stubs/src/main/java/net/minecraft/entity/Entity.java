@@ -51,8 +51,6 @@ public abstract class Entity
 	public AxisAlignedBB field_70121_D;
 	public boolean field_70122_E;
 	public boolean field_70123_F;
-	/** Plumbing. */
-	public boolean isCollidedVertically;
 	public boolean field_70128_L;
 	public float field_70129_M;
 	public float field_70130_N = 0.6F;
@@ -60,10 +58,7 @@ public abstract class Entity
 	public float field_70141_P;
 	public float field_70140_Q;
 	public float field_70143_R;
-	/** Plumbing (X/Z of the last tick position). */
-	public double lastTickPosX;
 	public double field_70137_T;
-	public double lastTickPosZ;
 	public float field_70138_W;
 	public boolean field_70145_X;
 	protected Random field_70146_Z = new Random();
@@ -77,10 +72,6 @@ public abstract class Entity
 	protected DataWatcher field_70180_af;
 	public boolean field_70158_ak;
 	public boolean field_70160_al;
-	/** Plumbing: motion was changed by a hit (server players then tell their client). */
-	public boolean velocityChanged;
-	/** Plumbing: the dimension. */
-	public int dimension;
 	protected UUID entityUniqueID;
 	private final Map<String, IExtendedEntityProperties> extendedProperties = new HashMap<String, IExtendedEntityProperties>();
 	private boolean sneaking;
@@ -95,7 +86,6 @@ public abstract class Entity
 		field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
 		field_70180_af = new DataWatcher(this);
 		func_70107_b(0.0D, 0.0D, 0.0D);
-		if (world != null) dimension = world.field_73011_w.field_76574_g;
 		func_70088_a();
 		MinecraftForge.EVENT_BUS.post(new EntityEvent.EntityConstructing(this));
 	}
@@ -177,20 +167,12 @@ public abstract class Entity
 
 	public void func_70012_b(double x, double y, double z, float yaw, float pitch)
 	{
-		field_70169_q = lastTickPosX = x;
+		field_70169_q = x;
 		field_70167_r = field_70137_T = y + field_70129_M;
-		field_70166_s = lastTickPosZ = z;
+		field_70166_s = z;
 		field_70177_z = field_70126_B = yaw;
 		field_70125_A = field_70127_C = pitch;
 		func_70107_b(x, y + field_70129_M, z);
-	}
-
-	/** Plumbing: position and rotation as given (no yOffset added). */
-	public void setPositionAndRotation(double x, double y, double z, float yaw, float pitch)
-	{
-		field_70177_z = yaw;
-		field_70125_A = pitch;
-		func_70107_b(x, y, z);
 	}
 
 	public double func_70033_W()
@@ -232,9 +214,9 @@ public abstract class Entity
 	/** Plumbing: called by the world once per tick. */
 	public void tickEntity()
 	{
-		lastTickPosX = field_70169_q = field_70165_t;
+		field_70169_q = field_70165_t;
 		field_70137_T = field_70167_r = field_70163_u;
-		lastTickPosZ = field_70166_s = field_70161_v;
+		field_70166_s = field_70161_v;
 		field_70126_B = field_70177_z;
 		field_70127_C = field_70125_A;
 		field_70173_aa++;
@@ -349,7 +331,6 @@ public abstract class Entity
 		}
 		field_70121_D.setBB(bb);
 		field_70123_F = odx != dx || odz != dz;
-		isCollidedVertically = ody != dy;
 		field_70122_E = ody != dy && ody < 0.0D;
 		afterMove();
 		func_70064_a(dy, field_70122_E);
@@ -518,7 +499,6 @@ public abstract class Entity
 
 	protected void func_70018_K()
 	{
-		velocityChanged = true;
 	}
 
 	public boolean func_70075_an()
@@ -612,12 +592,6 @@ public abstract class Entity
 		return invisible;
 	}
 
-	/** Plumbing. */
-	public void setInvisible(boolean b)
-	{
-		invisible = b;
-	}
-
 	public boolean func_70115_ae()
 	{
 		return ridingEntity != null;
@@ -645,12 +619,6 @@ public abstract class Entity
 
 	public void func_70062_b(int slot, ItemStack stack)
 	{
-	}
-
-	/** Plumbing: equipment as seen by the tracker (0 held, 1-4 armour). */
-	public ItemStack[] getEquipment()
-	{
-		return null;
 	}
 
 	// ---- client and render hooks ----

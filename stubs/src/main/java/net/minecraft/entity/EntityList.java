@@ -6,7 +6,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import cpw.mods.fml.common.registry.EntityRegistry;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityList
@@ -31,12 +30,6 @@ public class EntityList
 	{
 		byName.put(name, c);
 		byClass.put(c, name);
-	}
-
-	/** Plumbing: the vanilla names (for summon's help). */
-	public static Iterable<String> vanillaNames()
-	{
-		return byName.keySet();
 	}
 
 	/** Plumbing: the class for a vanilla or registered mod name, or null. */
@@ -67,13 +60,5 @@ public class EntityList
 		{
 			throw new RuntimeException("cannot create entity " + name, e);
 		}
-	}
-
-	/** Plumbing: an entity saved with writeToNBTOptional. */
-	public static Entity createEntityFromNBT(NBTTagCompound tag, World world)
-	{
-		Entity e = createEntityByName(tag.func_74779_i("id"), world);
-		if (e != null) e.func_70020_e(tag);
-		return e;
 	}
 }

@@ -52,12 +52,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		customName = name == null ? "" : name;
 	}
 
-	/** Plumbing. */
-	public String getCustomNameTag()
-	{
-		return customName;
-	}
-
 	public String func_70005_c_()
 	{
 		return customName.length() > 0 ? customName : super.func_70005_c_();

@@ -35,20 +35,14 @@ public abstract class EntityLivingBase extends Entity
 	private Map<Integer, PotionEffect> activePotions;
 	private float health;
 	/** Plumbing. */
-	public boolean isDeadFlag;
-	/** Plumbing. */
 	public int deathTime;
 	public int field_70737_aN;
-	/** Plumbing. */
-	public int maxHurtTime;
 	/** Plumbing. */
 	public float lastDamage;
 	public boolean field_82175_bq;
 	public int field_110158_av;
 	/** Plumbing. */
 	public float swingProgress;
-	/** Plumbing. */
-	public float prevSwingProgress;
 	/** Plumbing. */
 	public float prevLimbSwingAmount;
 	public float field_70721_aZ;
@@ -74,8 +68,6 @@ public abstract class EntityLivingBase extends Entity
 	public EntityPlayer attackingPlayer;
 	/** Plumbing. */
 	public int recentlyHit;
-	/** Plumbing: the damage source that killed it. */
-	public DamageSource deathSource;
 
 	public EntityLivingBase(World world)
 	{
@@ -125,13 +117,6 @@ public abstract class EntityLivingBase extends Entity
 	public abstract void func_70062_b(int slot, ItemStack stack);
 
 	public abstract ItemStack[] func_70035_c();
-
-	public ItemStack[] getEquipment()
-	{
-		ItemStack[] r = new ItemStack[5];
-		for (int i = 0; i < 5; i++) r[i] = func_71124_b(i);
-		return r;
-	}
 
 	// ---- health ----
 
@@ -450,12 +435,6 @@ public abstract class EntityLivingBase extends Entity
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
 	}
 
-	/** Plumbing: public face of the jump. */
-	public void jump()
-	{
-		func_70664_aZ();
-	}
-
 	protected void func_70069_a(float distance)
 	{
 		super.func_70069_a(distance);
@@ -473,7 +452,7 @@ public abstract class EntityLivingBase extends Entity
 
 	public boolean func_70097_a(DamageSource source, float amount)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source, amount))) return false;
+		if (MinecraftForge.EVENT_BUS.post(new LivingAttackEvent(this, source))) return false;
 		if (func_85032_ar()) return false;
 		if (field_70170_p.field_72995_K) return false;
 		if (health <= 0.0F) return false;
@@ -492,7 +471,7 @@ public abstract class EntityLivingBase extends Entity
 			lastDamage = amount;
 			field_70172_ad = 20;
 			damageEntity(source, amount);
-			field_70737_aN = maxHurtTime = 10;
+			field_70737_aN = 10;
 		}
 		Entity attacker = source.func_76346_g();
 		if (attacker instanceof EntityLivingBase) func_70604_c((EntityLivingBase) attacker);
@@ -547,8 +526,6 @@ public abstract class EntityLivingBase extends Entity
 	public void onDeath(DamageSource source)
 	{
 		if (MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this, source))) return;
-		deathSource = source;
-		isDeadFlag = true;
 		if (!field_70170_p.field_72995_K) dropOnDeath(source);
 	}
 
@@ -615,7 +592,6 @@ public abstract class EntityLivingBase extends Entity
 
 	private void updateSwing()
 	{
-		prevSwingProgress = swingProgress;
 		if (field_82175_bq)
 		{
 			field_110158_av++;

@@ -3,5 +3,4 @@ package net.minecraft.entity;
 
 public enum EnumCreatureType
 {
-	monster, creature, ambient, waterCreature
 }

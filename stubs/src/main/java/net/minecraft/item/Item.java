@@ -35,7 +35,6 @@ public class Item
 	protected String field_77774_bZ;
 	protected int maxStackSize = 64;
 	protected int maxDamage;
-	protected String iconString;
 	protected CreativeTabs tabToDisplayOn;
 
 	public Item()
@@ -122,7 +121,6 @@ public class Item
 
 	public Item func_111206_d(String name)
 	{
-		iconString = name;
 		return this;
 	}
 
@@ -155,12 +153,6 @@ public class Item
 	public CreativeTabs getCreativeTab()
 	{
 		return tabToDisplayOn;
-	}
-
-	/** Plumbing. */
-	public String getIconString()
-	{
-		return iconString;
 	}
 
 	/** Plumbing: "item." + the name given with func_77655_b. */

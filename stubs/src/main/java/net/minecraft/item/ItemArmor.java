@@ -8,26 +8,12 @@ public class ItemArmor extends Item
 {
 	/** Plumbing: 0 helmet, 1 chest plate, 2 leggings, 3 boots. */
 	public final int armorType;
-	/** Plumbing. */
-	public final int renderIndex;
-	/** Plumbing: armour points given. */
-	public final int damageReduceAmount;
-	private final ItemArmor.ArmorMaterial material;
 
 	public ItemArmor(ItemArmor.ArmorMaterial material, int renderIndex, int armorType)
 	{
-		this.material = material;
-		this.renderIndex = renderIndex;
 		this.armorType = armorType;
-		this.damageReduceAmount = material.getDamageReductionAmount(armorType);
 		setMaxDamage(material.getDurability(armorType));
 		maxStackSize = 1;
-	}
-
-	/** Plumbing. */
-	public ItemArmor.ArmorMaterial getArmorMaterial()
-	{
-		return material;
 	}
 
 	/** Plumbing: the equipment slot (1 boots .. 4 helmet); the armour inventory index is one less. */
@@ -50,36 +36,20 @@ public class ItemArmor extends Item
 
 	public static enum ArmorMaterial
 	{
-		DIAMOND(33, new int[] {3, 8, 6, 3}, 10);
+		DIAMOND(33);
 
 		private static final int[] BASE_DURABILITY = {11, 16, 15, 13};
 		private final int factor;
-		private final int[] reduction;
-		private final int enchantability;
 
-		ArmorMaterial(int factor, int[] reduction, int enchantability)
+		ArmorMaterial(int factor)
 		{
 			this.factor = factor;
-			this.reduction = reduction;
-			this.enchantability = enchantability;
 		}
 
 		/** Plumbing. */
 		public int getDurability(int armorType)
 		{
 			return BASE_DURABILITY[armorType] * factor;
-		}
-
-		/** Plumbing. */
-		public int getDamageReductionAmount(int armorType)
-		{
-			return reduction[armorType];
-		}
-
-		/** Plumbing. */
-		public int getEnchantability()
-		{
-			return enchantability;
 		}
 	}
 }

@@ -1,13 +1,9 @@
 // Part of the stand-in for Minecraft/Forge (not the real game): a stack of items with damage and an NBT tag.
 package net.minecraft.item;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import com.google.common.collect.Multimap;
 
 import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
 
 public final class ItemStack
@@ -36,11 +32,6 @@ public final class ItemStack
 	}
 
 	/** Plumbing: block, count and metadata. */
-	public ItemStack(Block block, int count, int meta)
-	{
-		this(Item.func_150898_a(block), count, meta);
-	}
-
 	public Item func_77973_b()
 	{
 		return item;
@@ -129,15 +120,6 @@ public final class ItemStack
 	public String func_82833_r()
 	{
 		return getDisplayName();
-	}
-
-	/** Plumbing: the tooltip lines (name first, then the item's addInformation lines). */
-	public List<String> getTooltip(EntityPlayer player, boolean advanced)
-	{
-		List<String> lines = new ArrayList<String>();
-		lines.add(getDisplayName());
-		item.func_77624_a(this, player, lines, advanced);
-		return lines;
 	}
 
 	/** Plumbing: same item and damage. */

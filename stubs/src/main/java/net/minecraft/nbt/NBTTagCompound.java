@@ -1,16 +1,11 @@
 // Part of the stand-in for Minecraft/Forge (not the real game): a named map of tags.
 package net.minecraft.nbt;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.DataInput;
-import java.io.DataInputStream;
 import java.io.DataOutput;
-import java.io.DataOutputStream;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 public class NBTTagCompound extends NBTBase
 {
@@ -39,12 +34,6 @@ public class NBTTagCompound extends NBTBase
 	public void func_74768_a(String key, int v)
 	{
 		map.put(key, new NBTTagInt(v));
-	}
-
-	/** Plumbing. */
-	public void setLong(String key, long v)
-	{
-		map.put(key, new NBTTagLong(v));
 	}
 
 	public void func_74776_a(String key, float v)
@@ -117,13 +106,6 @@ public class NBTTagCompound extends NBTBase
 		return n == null ? 0 : (int)n.asLong();
 	}
 
-	/** Plumbing. */
-	public long getLong(String key)
-	{
-		NBTBase.NBTPrimitive n = num(key);
-		return n == null ? 0L : n.asLong();
-	}
-
 	public float func_74760_g(String key)
 	{
 		NBTBase.NBTPrimitive n = num(key);
@@ -154,13 +136,6 @@ public class NBTTagCompound extends NBTBase
 		return t instanceof NBTTagIntArray ? ((NBTTagIntArray)t).data : new int[0];
 	}
 
-	/** Plumbing: the compound under the key, or a new empty one. */
-	public NBTTagCompound getCompoundTag(String key)
-	{
-		NBTBase t = map.get(key);
-		return t instanceof NBTTagCompound ? (NBTTagCompound)t : new NBTTagCompound();
-	}
-
 	/** The list under the key whose elements have the type, or a new empty list. */
 	public NBTTagList func_150295_c(String key, int type)
 	{
@@ -171,24 +146,6 @@ public class NBTTagCompound extends NBTBase
 			if (l.tagCount() == 0 || l.getElementType() == type) return l;
 		}
 		return new NBTTagList();
-	}
-
-	/** Plumbing. */
-	public void removeTag(String key)
-	{
-		map.remove(key);
-	}
-
-	/** Plumbing: the keys, in insertion order. */
-	public Set<String> keySet()
-	{
-		return map.keySet();
-	}
-
-	/** Plumbing. */
-	public boolean hasNoTags()
-	{
-		return map.isEmpty();
 	}
 
 	public NBTBase copy()
@@ -219,36 +176,6 @@ public class NBTTagCompound extends NBTBase
 			NBTBase t = NBTBase.create(type);
 			t.read(in);
 			map.put(key, t);
-		}
-	}
-
-	/** Plumbing: the compound as bytes (for network buffers and saves). */
-	public byte[] toBytes()
-	{
-		try
-		{
-			ByteArrayOutputStream b = new ByteArrayOutputStream();
-			write(new DataOutputStream(b));
-			return b.toByteArray();
-		}
-		catch (IOException e)
-		{
-			throw new RuntimeException(e);
-		}
-	}
-
-	/** Plumbing: the compound read back from toBytes. */
-	public static NBTTagCompound fromBytes(byte[] data)
-	{
-		try
-		{
-			NBTTagCompound c = new NBTTagCompound();
-			c.read(new DataInputStream(new ByteArrayInputStream(data)));
-			return c;
-		}
-		catch (IOException e)
-		{
-			throw new RuntimeException(e);
 		}
 	}
 

@@ -56,13 +56,6 @@ public class NBTTagList extends NBTBase
 		return t instanceof NBTTagDouble ? ((NBTTagDouble)t).data : 0.0D;
 	}
 
-	/** Plumbing: the float at the index, or 0. */
-	public float getFloatAt(int i)
-	{
-		NBTBase t = get(i);
-		return t instanceof NBTTagFloat ? ((NBTTagFloat)t).data : 0.0F;
-	}
-
 	public NBTBase copy()
 	{
 		NBTTagList l = new NBTTagList();

@@ -29,16 +29,12 @@ public class Potion
 	public static final Potion field_76443_y = new Potion(23, false, 16262179).func_76390_b("potion.saturation");
 
 	public final int field_76415_H;
-	private final boolean bad;
-	private final int color;
 	private String name = "";
 	private int iconIndex = -1;
 
 	protected Potion(int id, boolean isBadEffect, int liquidColor)
 	{
 		field_76415_H = id;
-		bad = isBadEffect;
-		color = liquidColor;
 		field_76425_a[id] = this;
 	}
 
@@ -54,18 +50,6 @@ public class Potion
 		return name;
 	}
 
-	/** Plumbing. */
-	public boolean isBadEffect()
-	{
-		return bad;
-	}
-
-	/** Plumbing. */
-	public int getLiquidColor()
-	{
-		return color;
-	}
-
 	protected Potion func_76399_b(int col, int row)
 	{
 		iconIndex = col + row * 8;
@@ -75,16 +59,6 @@ public class Potion
 	public boolean func_76400_d()
 	{
 		return iconIndex >= 0;
-	}
-
-	/** Plumbing: the id of the potion with this unlocalized name (with or without "potion."), or -1. */
-	public static int idByName(String n)
-	{
-		for (Potion p : field_76425_a)
-		{
-			if (p != null && (p.name.equalsIgnoreCase(n) || p.name.equalsIgnoreCase("potion." + n))) return p.field_76415_H;
-		}
-		return -1;
 	}
 
 	/** Plumbing: whether the periodic effect fires at this remaining duration. */

@@ -2,27 +2,16 @@
 package net.minecraft.stats;
 
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.util.ChatComponentTranslation;
 
 public class Achievement extends StatBase
 {
-	/** Plumbing. */
-	public final int displayColumn;
-	/** Plumbing. */
-	public final int displayRow;
 	/** Plumbing: null for a root achievement. */
 	public final Achievement parentAchievement;
-	/** Plumbing. */
-	public final ItemStack theItemStack;
-	private boolean special;
 
 	public Achievement(String statId, String name, int column, int row, Item icon, Achievement parent)
 	{
 		super(statId, new ChatComponentTranslation("achievement." + name));
-		displayColumn = column;
-		displayRow = row;
-		theItemStack = icon == null ? null : new ItemStack(icon);
 		parentAchievement = parent;
 	}
 
@@ -40,14 +29,7 @@ public class Achievement extends StatBase
 
 	public Achievement func_75987_b()
 	{
-		special = true;
 		return this;
-	}
-
-	/** Plumbing. */
-	public boolean getSpecial()
-	{
-		return special;
 	}
 
 	/** Plumbing: may be unlocked when it has no parent or the parent is already unlocked. */

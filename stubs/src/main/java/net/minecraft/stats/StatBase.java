@@ -1,9 +1,7 @@
 // Part of the stand-in for Minecraft/Forge (not the real game): a statistic (achievements are statistics).
 package net.minecraft.stats;
 
-import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import net.minecraft.util.IChatComponent;
@@ -16,8 +14,6 @@ public class StatBase
 	/** Plumbing. */
 	public final String statId;
 	private final IChatComponent statName;
-	/** Plumbing: true for statistics that need no earlier one. */
-	public boolean isIndependent;
 
 	public StatBase(String id, IChatComponent name)
 	{
@@ -27,7 +23,6 @@ public class StatBase
 
 	public StatBase func_75966_h()
 	{
-		isIndependent = true;
 		return this;
 	}
 
@@ -48,12 +43,6 @@ public class StatBase
 	public static StatBase byId(String id)
 	{
 		return registry.get(id);
-	}
-
-	/** Plumbing: all registered statistics in order. */
-	public static List<StatBase> all()
-	{
-		return new ArrayList<StatBase>(registry.values());
 	}
 
 	public String toString()

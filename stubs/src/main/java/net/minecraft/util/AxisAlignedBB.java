@@ -69,13 +69,6 @@ public class AxisAlignedBB
 			&& o.maxZ > minZ && o.minZ < maxZ;
 	}
 
-	/** Plumbing: true when the point is strictly inside. */
-	public boolean isVecInside(Vec3 v)
-	{
-		return v.field_72450_a > minX && v.field_72450_a < maxX && v.field_72448_b > field_72338_b
-			&& v.field_72448_b < field_72337_e && v.field_72449_c > minZ && v.field_72449_c < maxZ;
-	}
-
 	/** Plumbing: how far this box may move along X before it hits the other box (other = obstacle). */
 	public double calculateXOffset(AxisAlignedBB o, double d)
 	{

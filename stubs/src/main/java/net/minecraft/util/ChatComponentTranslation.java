@@ -12,18 +12,6 @@ public class ChatComponentTranslation implements IChatComponent
 		this.args = args == null ? new Object[0] : args;
 	}
 
-	/** Plumbing. */
-	public String getKey()
-	{
-		return key;
-	}
-
-	/** Plumbing. */
-	public Object[] getFormatArgs()
-	{
-		return args;
-	}
-
 	public String func_150260_c()
 	{
 		Object[] plain = new Object[args.length];

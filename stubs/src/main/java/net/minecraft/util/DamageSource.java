@@ -14,17 +14,15 @@ public class DamageSource
 	public static DamageSource inWall = new DamageSource("inWall").func_76348_h();
 	public static DamageSource drown = new DamageSource("drown").func_76348_h();
 	public static DamageSource fall = new DamageSource("fall").func_76348_h();
-	public static DamageSource outOfWorld = new DamageSource("outOfWorld").func_76348_h().setDamageAllowedInCreativeMode();
+	public static DamageSource outOfWorld = new DamageSource("outOfWorld").func_76348_h();
 	public static DamageSource generic = new DamageSource("generic").func_76348_h();
-	public static DamageSource magic = new DamageSource("magic").func_76348_h().setMagicDamage();
+	public static DamageSource magic = new DamageSource("magic").func_76348_h();
 	public static DamageSource wither = new DamageSource("wither").func_76348_h();
 
 	public String field_76373_n;
 	private boolean bypassesArmor;
 	private boolean projectile;
 	private boolean fire;
-	private boolean magicDamage;
-	private boolean allowedInCreative;
 
 	public DamageSource(String type)
 	{
@@ -49,7 +47,7 @@ public class DamageSource
 
 	public static DamageSource func_76354_b(Entity source, Entity indirect)
 	{
-		return new EntityDamageSourceIndirect("indirectMagic", source, indirect).func_76348_h().setMagicDamage();
+		return new EntityDamageSourceIndirect("indirectMagic", source, indirect).func_76348_h();
 	}
 
 	public Entity func_76346_g()
@@ -94,32 +92,6 @@ public class DamageSource
 	public DamageSource setFireDamage()
 	{
 		fire = true;
-		return this;
-	}
-
-	/** Plumbing. */
-	public boolean isMagicDamage()
-	{
-		return magicDamage;
-	}
-
-	/** Plumbing. */
-	public DamageSource setMagicDamage()
-	{
-		magicDamage = true;
-		return this;
-	}
-
-	/** Plumbing: true when this damage also hurts players in creative mode. */
-	public boolean canHarmInCreative()
-	{
-		return allowedInCreative;
-	}
-
-	/** Plumbing. */
-	public DamageSource setDamageAllowedInCreativeMode()
-	{
-		allowedInCreative = true;
 		return this;
 	}
 

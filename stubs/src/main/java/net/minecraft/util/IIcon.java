@@ -3,6 +3,4 @@ package net.minecraft.util;
 
 public interface IIcon
 {
-	/** Plumbing: the icon's texture name. */
-	String getIconName();
 }

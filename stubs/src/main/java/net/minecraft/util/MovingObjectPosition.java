@@ -40,6 +40,6 @@ public class MovingObjectPosition
 
 	public static enum MovingObjectType
 	{
-		MISS, BLOCK, ENTITY;
+		BLOCK, ENTITY;
 	}
 }

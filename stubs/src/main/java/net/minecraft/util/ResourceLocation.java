@@ -27,18 +27,6 @@ public class ResourceLocation
 		}
 	}
 
-	/** Plumbing. */
-	public String getDomain()
-	{
-		return domain;
-	}
-
-	/** Plumbing. */
-	public String getPath()
-	{
-		return path;
-	}
-
 	public boolean equals(Object o)
 	{
 		return o instanceof ResourceLocation && ((ResourceLocation)o).domain.equals(domain) && ((ResourceLocation)o).path.equals(path);

@@ -46,12 +46,6 @@ public class StatCollector
 		return table().containsKey(key);
 	}
 
-	/** Plumbing: forget the table so the next look-up reads the files again. */
-	public static synchronized void reload()
-	{
-		table = null;
-	}
-
 	private static synchronized Map<String, String> table()
 	{
 		if (table != null) return table;

@@ -43,12 +43,6 @@ public class Vec3
 		return Math.sqrt(field_72450_a * field_72450_a + field_72448_b * field_72448_b + field_72449_c * field_72449_c);
 	}
 
-	/** Plumbing: a new vector this + (x, y, z). */
-	public Vec3 addVector(double x, double y, double z)
-	{
-		return new Vec3(field_72450_a + x, field_72448_b + y, field_72449_c + z);
-	}
-
 	public String toString()
 	{
 		return "(" + field_72450_a + ", " + field_72448_b + ", " + field_72449_c + ")";

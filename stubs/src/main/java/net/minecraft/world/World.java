@@ -172,14 +172,6 @@ public abstract class World implements IBlockAccess
 		return func_147465_d(x, y, z, Blocks.air, 0, 3);
 	}
 
-	/** Plumbing: sets only the metadata. */
-	public boolean setBlockMetadata(int x, int y, int z, int meta)
-	{
-		if (y < 0 || y >= 256) return false;
-		chunkAt(x, z, true).meta[Chunk.idx(x & 15, y, z & 15)] = (byte) (meta & 15);
-		return true;
-	}
-
 	/** Plumbing: a player breaks a block (harvest drops, destroyed-by-player hook). */
 	public boolean breakBlockByPlayer(int x, int y, int z, EntityPlayer player)
 	{
@@ -207,12 +199,6 @@ public abstract class World implements IBlockAccess
 			if (b != null && b.getLightOpacity() > 0) return false;
 		}
 		return true;
-	}
-
-	/** Plumbing: a block tick after a delay (ticks). */
-	public void scheduleBlockUpdate(int x, int y, int z, Block block, int delay)
-	{
-		scheduled.add(new long[] {x, y, z, worldTime + delay, Block.func_149682_b(block)});
 	}
 
 	public void func_72915_b(EnumSkyBlock type, int x, int y, int z, int level)
@@ -272,12 +258,6 @@ public abstract class World implements IBlockAccess
 	public MovingObjectPosition func_72933_a(Vec3 from, Vec3 to)
 	{
 		return func_147447_a(from, to, false, false, false);
-	}
-
-	/** Plumbing variant. */
-	public MovingObjectPosition func_72901_a(Vec3 from, Vec3 to, boolean liquids)
-	{
-		return func_147447_a(from, to, liquids, false, false);
 	}
 
 	/** First block on the segment (liquids only when asked; blocks without a box unless told to ignore them). */
@@ -354,7 +334,7 @@ public abstract class World implements IBlockAccess
 
 	public boolean func_72838_d(Entity e)
 	{
-		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e, this))) return false;
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(e))) return false;
 		addEntityDirect(e);
 		return true;
 	}

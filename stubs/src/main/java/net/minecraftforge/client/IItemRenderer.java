@@ -7,12 +7,11 @@ public interface IItemRenderer
 {
 	public static enum ItemRenderType
 	{
-		ENTITY, EQUIPPED, EQUIPPED_FIRST_PERSON, INVENTORY, FIRST_PERSON_MAP
+		EQUIPPED, EQUIPPED_FIRST_PERSON
 	}
 
 	public static enum ItemRendererHelper
 	{
-		ENTITY_ROTATION, ENTITY_BOBBING, EQUIPPED_BLOCK, BLOCK_3D, INVENTORY_BLOCK
 	}
 
 	boolean handleRenderType(ItemStack item, ItemRenderType type);

@@ -2,7 +2,6 @@
 package net.minecraftforge.common;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.stats.Achievement;
@@ -12,12 +11,10 @@ public class AchievementPage
 	private static final List<AchievementPage> pages = new ArrayList<AchievementPage>();
 
 	private final String name;
-	private final List<Achievement> achievements;
 
 	public AchievementPage(String name, Achievement... achievements)
 	{
 		this.name = name;
-		this.achievements = new ArrayList<Achievement>(Arrays.asList(achievements));
 	}
 
 	public static void registerAchievementPage(AchievementPage page)
@@ -27,23 +24,5 @@ public class AchievementPage
 			if (p.name.equals(page.name)) throw new RuntimeException("Duplicate achievement page name " + page.name);
 		}
 		pages.add(page);
-	}
-
-	/** Plumbing. */
-	public static List<AchievementPage> getAchievementPages()
-	{
-		return pages;
-	}
-
-	/** Plumbing. */
-	public String getName()
-	{
-		return name;
-	}
-
-	/** Plumbing. */
-	public List<Achievement> getAchievements()
-	{
-		return achievements;
 	}
 }

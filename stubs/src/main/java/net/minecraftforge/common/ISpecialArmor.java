@@ -19,20 +19,12 @@ public interface ISpecialArmor
 		public int Priority;
 		public int AbsorbMax;
 		public double AbsorbRatio;
-		public int Slot;
 
 		public ArmorProperties(int priority, double ratio, int max)
 		{
 			Priority = priority;
 			AbsorbRatio = ratio;
 			AbsorbMax = max;
-		}
-
-		/** Plumbing: the damage left after this piece absorbs its share. */
-		public double absorb(double damage)
-		{
-			double taken = Math.min(damage * AbsorbRatio, AbsorbMax);
-			return damage - Math.max(0.0D, taken);
 		}
 	}
 }

@@ -22,10 +22,7 @@ public final class Keyboard
 	public static final int KEY_8 = 9;
 	public static final int KEY_9 = 10;
 	public static final int KEY_0 = 11;
-	public static final int KEY_MINUS = 12;
-	public static final int KEY_EQUALS = 13;
 	public static final int KEY_BACK = 14;
-	public static final int KEY_TAB = 15;
 	public static final int KEY_Q = 16;
 	public static final int KEY_W = 17;
 	public static final int KEY_E = 18;
@@ -36,8 +33,6 @@ public final class Keyboard
 	public static final int KEY_I = 23;
 	public static final int KEY_O = 24;
 	public static final int KEY_P = 25;
-	public static final int KEY_LBRACKET = 26;
-	public static final int KEY_RBRACKET = 27;
 	public static final int KEY_RETURN = 28;
 	public static final int KEY_LCONTROL = 29;
 	public static final int KEY_A = 30;
@@ -49,11 +44,7 @@ public final class Keyboard
 	public static final int KEY_J = 36;
 	public static final int KEY_K = 37;
 	public static final int KEY_L = 38;
-	public static final int KEY_SEMICOLON = 39;
-	public static final int KEY_APOSTROPHE = 40;
-	public static final int KEY_GRAVE = 41;
 	public static final int KEY_LSHIFT = 42;
-	public static final int KEY_BACKSLASH = 43;
 	public static final int KEY_Z = 44;
 	public static final int KEY_X = 45;
 	public static final int KEY_C = 46;
@@ -61,35 +52,9 @@ public final class Keyboard
 	public static final int KEY_B = 48;
 	public static final int KEY_N = 49;
 	public static final int KEY_M = 50;
-	public static final int KEY_COMMA = 51;
-	public static final int KEY_PERIOD = 52;
-	public static final int KEY_SLASH = 53;
-	public static final int KEY_RSHIFT = 54;
-	public static final int KEY_MULTIPLY = 55;
 	public static final int KEY_LMENU = 56;
 	public static final int KEY_SPACE = 57;
-	public static final int KEY_CAPITAL = 58;
-	public static final int KEY_F1 = 59;
-	public static final int KEY_F2 = 60;
-	public static final int KEY_F3 = 61;
-	public static final int KEY_F4 = 62;
 	public static final int KEY_F5 = 63;
-	public static final int KEY_F6 = 64;
-	public static final int KEY_F7 = 65;
-	public static final int KEY_F8 = 66;
-	public static final int KEY_F9 = 67;
-	public static final int KEY_F10 = 68;
-	public static final int KEY_F11 = 87;
-	public static final int KEY_F12 = 88;
-	public static final int KEY_RCONTROL = 157;
-	public static final int KEY_RMENU = 184;
-	public static final int KEY_HOME = 199;
-	public static final int KEY_UP = 200;
-	public static final int KEY_LEFT = 203;
-	public static final int KEY_RIGHT = 205;
-	public static final int KEY_END = 207;
-	public static final int KEY_DOWN = 208;
-	public static final int KEY_DELETE = 211;
 
 	private static final Set<Integer> held = new HashSet<Integer>();
 	private static Map<Integer, String> names;
@@ -101,11 +66,6 @@ public final class Keyboard
 	public static boolean isKeyDown(int key)
 	{
 		return held.contains(Integer.valueOf(key));
-	}
-
-	public static boolean isCreated()
-	{
-		return true;
 	}
 
 	public static String getKeyName(int key)

@@ -2,8 +2,6 @@
 package cpw.mods.fml.client;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.entity.EntityClientPlayerMP;
-import net.minecraft.client.multiplayer.WorldClient;
 
 public class FMLClientHandler
 {
@@ -17,15 +15,5 @@ public class FMLClientHandler
 	public Minecraft getClient()
 	{
 		return Minecraft.func_71410_x();
-	}
-
-	public WorldClient getWorldClient()
-	{
-		return Minecraft.func_71410_x().field_71441_e;
-	}
-
-	public EntityClientPlayerMP getClientPlayerEntity()
-	{
-		return Minecraft.func_71410_x().field_71439_g;
 	}
 }

@@ -18,24 +18,9 @@ public interface IModGuiFactory
 
 	public static class RuntimeOptionCategoryElement
 	{
-		public final String parent;
-		public final String child;
-
-		public RuntimeOptionCategoryElement(String parent, String child)
-		{
-			this.parent = parent;
-			this.child = child;
-		}
 	}
 
 	public interface RuntimeOptionGuiHandler
 	{
-		void addWidgets(java.util.List widgetList, int x, int y, int w, int h);
-
-		void paint(int x, int y, int w, int h);
-
-		void actionCallback(int actionId);
-
-		void close();
 	}
 }

@@ -51,17 +51,4 @@ public class ReflectionHelper
 			throw new RuntimeException(e);
 		}
 	}
-
-	@SuppressWarnings("unchecked")
-	public static <T, E> T getPrivateValue(Class<? super E> clazz, E instance, String... names)
-	{
-		try
-		{
-			return (T) findField(clazz, names).get(instance);
-		}
-		catch (IllegalAccessException e)
-		{
-			throw new RuntimeException(e);
-		}
-	}
 }

@@ -28,7 +28,6 @@ public class Material
 	public static final Material field_151596_z = new Material("craftedSnow", true, false, true, false);
 
 	private final String name;
-	private final boolean solid;
 	private final boolean liquid;
 	private final boolean blocksMovement;
 	private final boolean replaceable;
@@ -36,16 +35,9 @@ public class Material
 	public Material(String name, boolean solid, boolean liquid, boolean blocksMovement, boolean replaceable)
 	{
 		this.name = name;
-		this.solid = solid;
 		this.liquid = liquid;
 		this.blocksMovement = blocksMovement;
 		this.replaceable = replaceable;
-	}
-
-	/** Plumbing. */
-	public boolean isSolid()
-	{
-		return solid;
 	}
 
 	/** Plumbing. */

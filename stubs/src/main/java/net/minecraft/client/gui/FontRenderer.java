@@ -9,7 +9,6 @@ import standin.Recorder;
 public class FontRenderer
 {
 	public int field_78288_b = 9;
-	private boolean unicode;
 
 	/** getStringWidth (formatting codes count nothing). */
 	public int func_78256_a(String s)
@@ -43,12 +42,6 @@ public class FontRenderer
 		return x + func_78256_a(s) + 1;
 	}
 
-	/** drawString with a shadow flag. */
-	public int func_85187_a(String s, int x, int y, int color, boolean shadow)
-	{
-		return shadow ? func_78261_a(s, x, y, color) : func_78276_b(s, x, y, color);
-	}
-
 	/** drawSplitString. */
 	public void func_78279_b(String s, int x, int y, int wrapWidth, int color)
 	{
@@ -57,12 +50,6 @@ public class FontRenderer
 			func_78276_b((String) line, x, y, color);
 			y += field_78288_b;
 		}
-	}
-
-	/** splitStringWidth: height of the wrapped text. */
-	public int func_78267_b(String s, int wrapWidth)
-	{
-		return field_78288_b * func_78271_c(s, wrapWidth).size();
 	}
 
 	/** listFormattedStringToWidth: word-wrapped lines ("\n" breaks too). */
@@ -89,27 +76,5 @@ public class FontRenderer
 			out.add(line.toString());
 		}
 		return out;
-	}
-
-	/** trimStringToWidth. */
-	public String func_78269_a(String s, int width)
-	{
-		StringBuilder b = new StringBuilder();
-		for (int i = 0; i < s.length(); i++)
-		{
-			if (func_78256_a(b.toString() + s.charAt(i)) > width) break;
-			b.append(s.charAt(i));
-		}
-		return b.toString();
-	}
-
-	public void func_78264_a(boolean flag)
-	{
-		unicode = flag;
-	}
-
-	public boolean func_82883_a()
-	{
-		return unicode;
 	}
 }

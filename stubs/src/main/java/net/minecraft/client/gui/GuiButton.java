@@ -18,11 +18,6 @@ public class GuiButton extends Gui
 	public boolean field_146125_m = true;
 	public boolean field_146123_n;
 
-	public GuiButton(int id, int x, int y, String text)
-	{
-		this(id, x, y, 200, 20, text);
-	}
-
 	public GuiButton(int id, int x, int y, int width, int height, String text)
 	{
 		field_146127_k = id;
@@ -60,20 +55,10 @@ public class GuiButton extends Gui
 	{
 	}
 
-	/** mouseReleased. */
-	public void func_146118_a(int mouseX, int mouseY)
-	{
-	}
-
 	/** mousePressed: enabled, visible and under the mouse. */
 	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
 	{
 		return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i
 				&& mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
-	}
-
-	public int func_146117_b()
-	{
-		return field_146120_f;
 	}
 }

@@ -16,7 +16,6 @@ public class GuiScreen extends Gui
 	public int field_146294_l;
 	public int field_146295_m;
 	protected List field_146292_n = new ArrayList();
-	public boolean field_146291_p;
 	protected FontRenderer field_146289_q;
 
 	/** setWorldAndResolution: sets the size, clears the buttons, calls initGui, posts InitGuiEvent. */
@@ -26,11 +25,8 @@ public class GuiScreen extends Gui
 		field_146289_q = mc.field_71466_p;
 		field_146294_l = width;
 		field_146295_m = height;
-		if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Pre(this, field_146292_n)))
-		{
-			field_146292_n.clear();
-			func_73866_w_();
-		}
+		field_146292_n.clear();
+		func_73866_w_();
 		MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.InitGuiEvent.Post(this, field_146292_n));
 	}
 
@@ -70,11 +66,6 @@ public class GuiScreen extends Gui
 				return;
 			}
 		}
-	}
-
-	/** mouseMovedOrUp. */
-	protected void func_146286_b(int mouseX, int mouseY, int button)
-	{
 	}
 
 	/** actionPerformed. */
@@ -129,12 +120,6 @@ public class GuiScreen extends Gui
 		return false;
 	}
 
-	/** Stand-in plumbing: a mouse click at a point of the screen. */
-	public void click(int x, int y)
-	{
-		func_73864_a(x, y, 0);
-	}
-
 	/** Stand-in plumbing: one typed character with its key code. */
 	public void type(char c, int key)
 	{
@@ -143,12 +128,10 @@ public class GuiScreen extends Gui
 
 	private void pressButton(GuiButton b)
 	{
-		List list = field_146292_n;
-		if (MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Pre(this, b, list))) return;
 		func_146284_a(b);
 		if (field_146297_k.field_71462_r == this)
 		{
-			MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, b, list));
+			MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.ActionPerformedEvent.Post(this, b));
 		}
 	}
 }

@@ -90,11 +90,6 @@ public class GuiTextField extends Gui
 		if (text.length() > n) text = text.substring(0, n);
 	}
 
-	public int func_146208_g()
-	{
-		return maxLength;
-	}
-
 	/** setFocused. */
 	public void func_146195_b(boolean f)
 	{
@@ -105,23 +100,5 @@ public class GuiTextField extends Gui
 	public boolean func_146206_l()
 	{
 		return focused;
-	}
-
-	/** setEnabled. */
-	public void func_146184_c(boolean e)
-	{
-		enabled = e;
-	}
-
-	/** setVisible. */
-	public void func_146189_e(boolean v)
-	{
-		visible = v;
-	}
-
-	/** getVisible. */
-	public boolean func_146176_q()
-	{
-		return visible;
 	}
 }

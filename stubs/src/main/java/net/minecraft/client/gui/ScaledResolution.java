@@ -7,7 +7,6 @@ public class ScaledResolution
 {
 	private final int scaledWidth;
 	private final int scaledHeight;
-	private final int scaleFactor;
 
 	public ScaledResolution(Minecraft mc, int width, int height)
 	{
@@ -17,7 +16,6 @@ public class ScaledResolution
 		{
 			f++;
 		}
-		scaleFactor = f;
 		scaledWidth = (width + f - 1) / f;
 		scaledHeight = (height + f - 1) / f;
 	}
@@ -28,21 +26,6 @@ public class ScaledResolution
 	}
 
 	public int func_78328_b()
-	{
-		return scaledHeight;
-	}
-
-	public int func_78325_e()
-	{
-		return scaleFactor;
-	}
-
-	public double func_78327_c()
-	{
-		return scaledWidth;
-	}
-
-	public double func_78324_d()
 	{
 		return scaledHeight;
 	}

@@ -121,16 +121,4 @@ public class ModelBiped extends ModelBase
 			field_78113_g.field_78796_g = 0.5F + field_78116_c.field_78796_g;
 		}
 	}
-
-	/** renderEars. */
-	public void func_78110_b(float scale)
-	{
-		field_78121_j.func_78785_a(scale);
-	}
-
-	/** renderCloak. */
-	public void func_78111_c(float scale)
-	{
-		field_78122_k.func_78785_a(scale);
-	}
 }

@@ -6,8 +6,6 @@ import java.util.List;
 
 public class ModelRenderer
 {
-	public float field_78801_a = 64.0F;
-	public float field_78799_b = 32.0F;
 	private int textureOffsetX;
 	private int textureOffsetY;
 	public float field_78800_c;
@@ -86,8 +84,6 @@ public class ModelRenderer
 	/** setTextureSize. */
 	public ModelRenderer func_78787_b(int w, int h)
 	{
-		field_78801_a = w;
-		field_78799_b = h;
 		return this;
 	}
 
@@ -103,17 +99,6 @@ public class ModelRenderer
 				((ModelRenderer) c).func_78785_a(scale);
 			}
 		}
-	}
-
-	/** renderWithRotation. */
-	public void func_78791_b(float scale)
-	{
-		func_78785_a(scale);
-	}
-
-	/** postRender: moves the matrix to this part (no drawing). */
-	public void func_78794_c(float scale)
-	{
 	}
 
 	private String name()

@@ -10,12 +10,7 @@ public class EntityFX extends Entity
 {
 	protected int field_70546_d;
 	protected int field_70547_e;
-	protected float field_70544_f;
 	protected float field_70545_g;
-	protected float field_70552_h = 1.0F;
-	protected float field_70553_i = 1.0F;
-	protected float field_70551_j = 1.0F;
-	protected float field_82339_as = 1.0F;
 
 	protected EntityFX(World world, double x, double y, double z)
 	{
@@ -26,7 +21,6 @@ public class EntityFX extends Entity
 		field_70167_r = y;
 		field_70166_s = z;
 		field_70547_e = 20;
-		field_70544_f = 1.0F;
 	}
 
 	public EntityFX(World world, double x, double y, double z, double mx, double my, double mz)
@@ -73,31 +67,5 @@ public class EntityFX extends Entity
 	public void func_70539_a(Tessellator tessellator, float partialTicks, float rotX, float rotXZ, float rotZ, float rotYZ, float rotXY)
 	{
 		standin.Recorder.note("particle " + getClass().getSimpleName());
-	}
-
-	/** getFXLayer. */
-	public int func_70537_b()
-	{
-		return 0;
-	}
-
-	/** setRBGColorF. */
-	public void func_70538_b(float r, float g, float b)
-	{
-		field_70552_h = r;
-		field_70553_i = g;
-		field_70551_j = b;
-	}
-
-	/** setAlphaF. */
-	public void func_82338_g(float a)
-	{
-		field_82339_as = a;
-	}
-
-	/** setMaxAge (plain Forge-less helper). */
-	public void setMaxAge(int age)
-	{
-		field_70547_e = age;
 	}
 }

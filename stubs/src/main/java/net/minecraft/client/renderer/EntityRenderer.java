@@ -19,7 +19,6 @@ import net.minecraft.util.MathHelper;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.client.event.EntityViewRenderEvent;
-import net.minecraftforge.client.event.GuiScreenEvent;
 import net.minecraftforge.client.event.RenderBlockOverlayEvent;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderHandEvent;
@@ -64,26 +63,26 @@ public class EntityRenderer
 		int by = MathHelper.func_76128_c(p.field_70163_u + p.func_70047_e());
 		int bz = MathHelper.func_76128_c(p.field_70161_v);
 		Block eyeBlock = mc.field_71441_e.func_147439_a(bx, by, bz);
-		EntityViewRenderEvent.FogColors colors = new EntityViewRenderEvent.FogColors(this, p, eyeBlock, partialTicks, 0.7F, 0.8F, 1.0F);
+		EntityViewRenderEvent.FogColors colors = new EntityViewRenderEvent.FogColors(p, eyeBlock, 0.7F, 0.8F, 1.0F);
 		MinecraftForge.EVENT_BUS.post(colors);
 		fogRed = colors.red;
 		fogGreen = colors.green;
 		fogBlue = colors.blue;
 		Recorder.note("fog colour " + fogRed + " " + fogGreen + " " + fogBlue);
-		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.RenderFogEvent(this, p, eyeBlock, partialTicks, 0, 256.0F));
+		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.RenderFogEvent(p, eyeBlock));
 		renderEntities(mc, p, partialTicks);
 		mc.field_71452_i.render(partialTicks);
 		if (mc.field_71474_y.field_74320_O == 0)
 		{
 			if (eyeBlock != null && eyeBlock.func_149662_c())
 			{
-				blockOverlay(p, partialTicks, RenderBlockOverlayEvent.OverlayType.BLOCK, eyeBlock, bx, by, bz);
+				blockOverlay(p, RenderBlockOverlayEvent.OverlayType.BLOCK);
 			}
 			if (p.func_70027_ad())
 			{
-				blockOverlay(p, partialTicks, RenderBlockOverlayEvent.OverlayType.FIRE, eyeBlock, bx, by, bz);
+				blockOverlay(p, RenderBlockOverlayEvent.OverlayType.FIRE);
 			}
-			if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(partialTicks, 2)))
+			if (!MinecraftForge.EVENT_BUS.post(new RenderHandEvent(partialTicks)))
 			{
 				func_78476_b(partialTicks, 0);
 			}
@@ -92,22 +91,13 @@ public class EntityRenderer
 		if (mc.field_71462_r != null)
 		{
 			Recorder.note("-- screen " + mc.field_71462_r.getClass().getSimpleName() + " --");
-			int mx = mc.field_71462_r.field_146294_l / 2;
-			int my = mc.field_71462_r.field_146295_m / 2;
-			if (!MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Pre(mc.field_71462_r, mx, my, partialTicks)))
-			{
-				mc.field_71462_r.func_73863_a(-1, -1, partialTicks);
-			}
-			if (mc.field_71462_r != null)
-			{
-				MinecraftForge.EVENT_BUS.post(new GuiScreenEvent.DrawScreenEvent.Post(mc.field_71462_r, mx, my, partialTicks));
-			}
+			mc.field_71462_r.func_73863_a(-1, -1, partialTicks);
 		}
 	}
 
-	private void blockOverlay(EntityClientPlayerMP p, float partialTicks, RenderBlockOverlayEvent.OverlayType type, Block block, int x, int y, int z)
+	private void blockOverlay(EntityClientPlayerMP p, RenderBlockOverlayEvent.OverlayType type)
 	{
-		if (!MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(p, partialTicks, type, block, x, y, z)))
+		if (!MinecraftForge.EVENT_BUS.post(new RenderBlockOverlayEvent(p, type)))
 		{
 			Recorder.note("overlay " + type);
 		}
@@ -120,9 +110,6 @@ public class EntityRenderer
 	private void renderEntities(Minecraft mc, EntityClientPlayerMP viewer, float partialTicks)
 	{
 		RenderManager rm = RenderManager.field_78727_a;
-		rm.field_78734_h = viewer;
-		rm.field_78735_i = viewer.field_70177_z;
-		rm.field_78732_j = viewer.field_70125_A;
 		RenderManager.field_78725_b = viewer.field_70169_q + (viewer.field_70165_t - viewer.field_70169_q) * partialTicks;
 		RenderManager.field_78726_c = viewer.field_70167_r + (viewer.field_70163_u - viewer.field_70167_r) * partialTicks;
 		RenderManager.field_78723_d = viewer.field_70166_s + (viewer.field_70161_v - viewer.field_70166_s) * partialTicks;
@@ -178,14 +165,14 @@ public class EntityRenderer
 	{
 		ScaledResolution res = new ScaledResolution(mc, mc.field_71443_c, mc.field_71440_d);
 		Recorder.note("-- hud " + res.func_78326_a() + "x" + res.func_78328_b() + " --");
-		if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(RenderGameOverlayEvent.ElementType.ALL, partialTicks, res, 0, 0))) return;
+		if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(RenderGameOverlayEvent.ElementType.ALL, partialTicks))) return;
 		for (RenderGameOverlayEvent.ElementType type : HUD)
 		{
-			if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(type, partialTicks, res, 0, 0))) continue;
+			if (MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Pre(type, partialTicks))) continue;
 			hudElement(mc, type, res);
-			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(type, partialTicks, res, 0, 0));
+			MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(type, partialTicks));
 		}
-		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL, partialTicks, res, 0, 0));
+		MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(RenderGameOverlayEvent.ElementType.ALL, partialTicks));
 	}
 
 	private void hudElement(Minecraft mc, RenderGameOverlayEvent.ElementType type, ScaledResolution res)

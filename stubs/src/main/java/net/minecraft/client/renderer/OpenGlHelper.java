@@ -4,7 +4,6 @@ package net.minecraft.client.renderer;
 public class OpenGlHelper
 {
 	public static boolean field_148824_g = false;
-	public static int field_77478_a = 33984;
 	public static int field_77476_b = 33985;
 	public static float lastBrightnessX = 0.0F;
 	public static float lastBrightnessY = 0.0F;
@@ -21,11 +20,6 @@ public class OpenGlHelper
 
 	/** glBlendFunc with separate alpha factors. */
 	public static void func_148821_a(int srcRgb, int dstRgb, int srcAlpha, int dstAlpha)
-	{
-	}
-
-	/** setActiveTexture. */
-	public static void func_77473_a(int unit)
 	{
 	}
 }

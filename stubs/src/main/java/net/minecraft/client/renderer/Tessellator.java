@@ -48,11 +48,6 @@ public class Tessellator
 		vertices++;
 	}
 
-	/** setTextureUV. */
-	public void func_78385_a(double u, double v)
-	{
-	}
-
 	/** addTranslation. */
 	public void func_78372_c(float x, float y, float z)
 	{
@@ -71,31 +66,6 @@ public class Tessellator
 
 	/** setColorOpaque_F. */
 	public void func_78386_a(float r, float g, float b)
-	{
-	}
-
-	/** setColorRGBA_F. */
-	public void func_78369_a(float r, float g, float b, float a)
-	{
-	}
-
-	/** setColorOpaque_I. */
-	public void func_78378_d(int color)
-	{
-	}
-
-	/** setColorRGBA_I. */
-	public void func_78384_a(int color, int alpha)
-	{
-	}
-
-	/** setBrightness. */
-	public void func_78380_c(int brightness)
-	{
-	}
-
-	/** setNormal. */
-	public void func_78375_b(float x, float y, float z)
 	{
 	}
 }

@@ -25,8 +25,6 @@ public class GameSettings
 	public int field_74362_aa;
 	/** guiScale: 0 auto. */
 	public int field_74335_Z;
-	public boolean field_74319_N;
-	public float field_74334_X = 70.0F;
 
 	/** getKeyDisplayString. */
 	public static String func_74298_c(int keyCode)

@@ -6,13 +6,11 @@ import java.util.List;
 
 import org.lwjgl.input.Keyboard;
 
-public class KeyBinding implements Comparable<KeyBinding>
+public class KeyBinding
 {
 	private static final List<KeyBinding> all = new ArrayList<KeyBinding>();
 
 	private final String description;
-	private final String category;
-	private final int defaultKey;
 	private int keyCode;
 	private boolean pressed;
 	private int pressTime;
@@ -21,8 +19,6 @@ public class KeyBinding implements Comparable<KeyBinding>
 	{
 		this.description = description;
 		this.keyCode = keyCode;
-		this.defaultKey = keyCode;
-		this.category = category;
 		all.add(this);
 	}
 
@@ -50,25 +46,9 @@ public class KeyBinding implements Comparable<KeyBinding>
 		keyCode = key;
 	}
 
-	public int func_151469_h()
-	{
-		return defaultKey;
-	}
-
 	public String func_151464_g()
 	{
 		return description;
-	}
-
-	public String func_151466_e()
-	{
-		return category;
-	}
-
-	public int compareTo(KeyBinding o)
-	{
-		int c = category.compareTo(o.category);
-		return c != 0 ? c : description.compareTo(o.description);
 	}
 
 	/** Stand-in plumbing: one press (counted for isPressed, down until the tick ends). */
@@ -76,12 +56,6 @@ public class KeyBinding implements Comparable<KeyBinding>
 	{
 		pressed = true;
 		pressTime++;
-	}
-
-	/** Stand-in plumbing: every binding made so far. */
-	public static List<KeyBinding> all()
-	{
-		return all;
 	}
 
 	/** Stand-in plumbing: a raw key went down; bindings on that key count a press. */

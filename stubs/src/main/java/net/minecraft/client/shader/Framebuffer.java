@@ -3,13 +3,8 @@ package net.minecraft.client.shader;
 
 public class Framebuffer
 {
-	public int field_147621_c;
-	public int field_147618_d;
-
 	public Framebuffer(int width, int height, boolean depth)
 	{
-		field_147621_c = width;
-		field_147618_d = height;
 	}
 
 	/** bindFramebuffer. */

@@ -5,13 +5,4 @@ import java.io.IOException;
 
 public class JsonException extends IOException
 {
-	public JsonException(String message)
-	{
-		super(message);
-	}
-
-	public JsonException(String message, Throwable cause)
-	{
-		super(message, cause);
-	}
 }

@@ -7,13 +7,11 @@ import net.minecraft.entity.EntityLivingBase;
 public class EntityAIHurtByTarget extends EntityAIBase
 {
 	private final EntityCreature owner;
-	private final boolean callHelp;
 	private EntityLivingBase target;
 
 	public EntityAIHurtByTarget(EntityCreature owner, boolean callHelp)
 	{
 		this.owner = owner;
-		this.callHelp = callHelp;
 		setMutexBits(1);
 	}
 

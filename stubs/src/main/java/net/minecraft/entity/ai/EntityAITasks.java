@@ -16,20 +16,6 @@ public class EntityAITasks
 		field_75782_a.add(i, e);
 	}
 
-	/** Plumbing. */
-	public void removeTask(EntityAIBase task)
-	{
-		for (int i = field_75782_a.size() - 1; i >= 0; i--)
-		{
-			EntityAITaskEntry e = (EntityAITaskEntry) field_75782_a.get(i);
-			if (e.field_75733_a == task)
-			{
-				if (e.running) task.resetTask();
-				field_75782_a.remove(i);
-			}
-		}
-	}
-
 	/** Plumbing: one tick: stop finished tasks, start runnable ones, update running ones. */
 	public void onUpdateTasks()
 	{

@@ -12,8 +12,6 @@ public class EntityLightningBolt extends EntityWeatherEffect
 {
 	/** Plumbing. */
 	public int lightningState;
-	/** Plumbing: seed for the drawn shape. */
-	public long boltVertex;
 	/** Plumbing. */
 	public int boltLivingTime;
 	private boolean struck;
@@ -23,7 +21,6 @@ public class EntityLightningBolt extends EntityWeatherEffect
 		super(world);
 		func_70012_b(x, y, z, 0.0F, 0.0F);
 		lightningState = 2;
-		boltVertex = field_70146_Z.nextLong();
 		boltLivingTime = field_70146_Z.nextInt(3) + 1;
 	}
 
@@ -49,7 +46,6 @@ public class EntityLightningBolt extends EntityWeatherEffect
 			{
 				boltLivingTime--;
 				lightningState = 1;
-				boltVertex = field_70146_Z.nextLong();
 			}
 		}
 		if (!struck && !field_70170_p.field_72995_K)

@@ -50,12 +50,6 @@ public class EntityItem extends Entity
 		return stack;
 	}
 
-	/** Plumbing. */
-	public void setEntityItemStack(ItemStack s)
-	{
-		stack = s;
-	}
-
 	protected boolean func_70041_e_()
 	{
 		return false;

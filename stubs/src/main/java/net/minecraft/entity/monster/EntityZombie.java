@@ -19,7 +19,6 @@ public class EntityZombie extends EntityMob
 		func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3.0D);
 	}
 	private boolean child;
-	private boolean villager;
 
 	public void func_82227_f(boolean b)
 	{
@@ -29,17 +28,10 @@ public class EntityZombie extends EntityMob
 
 	public void func_82229_g(boolean b)
 	{
-		villager = b;
 	}
 
 	public boolean func_70631_g_()
 	{
 		return child;
-	}
-
-	/** Plumbing. */
-	public boolean isVillager()
-	{
-		return villager;
 	}
 }

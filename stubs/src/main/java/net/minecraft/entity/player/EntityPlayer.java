@@ -19,7 +19,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.SharedMonsterAttributes;
 import net.minecraft.entity.ai.attributes.AttributeModifier;
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
@@ -191,12 +190,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public ItemStack func_71011_bu()
 	{
 		return itemInUse;
-	}
-
-	/** Plumbing: ticks left of the current use. */
-	public int getItemInUseCount()
-	{
-		return itemInUseCount;
 	}
 
 	public int func_71057_bx()
@@ -433,11 +426,5 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 			StatBase s = StatBase.byId(((NBTTagString) statList.get(i)).data);
 			if (s != null) stats.add(s);
 		}
-	}
-
-	/** Plumbing: player size (used through the mod's own helper in this package family). */
-	public void setSize(float width, float height)
-	{
-		func_70105_a(width, height);
 	}
 }

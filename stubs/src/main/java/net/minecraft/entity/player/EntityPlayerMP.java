@@ -38,11 +38,6 @@ public class EntityPlayerMP extends EntityPlayer
 		field_71135_a.func_147359_a(new net.minecraft.network.play.server.S12PacketEntityVelocity(this));
 	}
 
-	public void func_70634_a(double x, double y, double z)
-	{
-		field_71135_a.func_147364_a(x, y, z, field_70177_z, field_70125_A);
-	}
-
 	public void func_71016_p()
 	{
 		final PlayerCapabilities caps = new PlayerCapabilities();

@@ -117,14 +117,6 @@ public class InventoryPlayer
 		}
 	}
 
-	/** Plumbing: copies all slots (deep) from another inventory. */
-	public void copyInventory(InventoryPlayer o)
-	{
-		for (int i = 0; i < field_70462_a.length; i++) field_70462_a[i] = o.field_70462_a[i] == null ? null : o.field_70462_a[i].func_77946_l();
-		for (int i = 0; i < field_70460_b.length; i++) field_70460_b[i] = o.field_70460_b[i] == null ? null : o.field_70460_b[i].func_77946_l();
-		field_70461_c = o.field_70461_c;
-	}
-
 	/** Plumbing. */
 	public NBTTagList writeToNBT(NBTTagList list)
 	{

@@ -60,18 +60,6 @@ public class EntityArrow extends Entity
 		critical = crit;
 	}
 
-	/** Plumbing. */
-	public boolean getIsCritical()
-	{
-		return critical;
-	}
-
-	/** Plumbing. */
-	public void setDamage(double d)
-	{
-		damage = d;
-	}
-
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();

@@ -42,13 +42,6 @@ public abstract class EntityThrowable extends Entity
 		setThrowableHeading(mx, my, mz, func_70182_d(), 1.0F);
 	}
 
-	public EntityThrowable(World world, double x, double y, double z)
-	{
-		super(world);
-		func_70105_a(0.25F, 0.25F);
-		func_70107_b(x, y, z);
-	}
-
 	protected void func_70088_a()
 	{
 	}

@@ -1,49 +1,26 @@
 // Part of the stand-in for Minecraft/Forge (not the real game): fog events of the view entity
 package net.minecraftforge.client.event;
 
-import cpw.mods.fml.common.eventhandler.Cancelable;
 import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.block.Block;
-import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.entity.EntityLivingBase;
 
 public abstract class EntityViewRenderEvent extends Event
 {
-	public final EntityRenderer renderer;
 	public final EntityLivingBase entity;
 	public final Block block;
-	public final double renderPartialTicks;
 
-	public EntityViewRenderEvent(EntityRenderer renderer, EntityLivingBase entity, Block block, double renderPartialTicks)
+	public EntityViewRenderEvent(EntityLivingBase entity, Block block)
 	{
-		this.renderer = renderer;
 		this.entity = entity;
 		this.block = block;
-		this.renderPartialTicks = renderPartialTicks;
 	}
 
 	public static class RenderFogEvent extends EntityViewRenderEvent
 	{
-		public final int fogMode;
-		public final float farPlaneDistance;
-
-		public RenderFogEvent(EntityRenderer renderer, EntityLivingBase entity, Block block, double renderPartialTicks, int fogMode, float farPlaneDistance)
+		public RenderFogEvent(EntityLivingBase entity, Block block)
 		{
-			super(renderer, entity, block, renderPartialTicks);
-			this.fogMode = fogMode;
-			this.farPlaneDistance = farPlaneDistance;
-		}
-	}
-
-	@Cancelable
-	public static class FogDensity extends EntityViewRenderEvent
-	{
-		public float density;
-
-		public FogDensity(EntityRenderer renderer, EntityLivingBase entity, Block block, double renderPartialTicks, float density)
-		{
-			super(renderer, entity, block, renderPartialTicks);
-			this.density = density;
+			super(entity, block);
 		}
 	}
 
@@ -53,9 +30,9 @@ public abstract class EntityViewRenderEvent extends Event
 		public float green;
 		public float blue;
 
-		public FogColors(EntityRenderer renderer, EntityLivingBase entity, Block block, double renderPartialTicks, float red, float green, float blue)
+		public FogColors(EntityLivingBase entity, Block block, float red, float green, float blue)
 		{
-			super(renderer, entity, block, renderPartialTicks);
+			super(entity, block);
 			this.red = red;
 			this.green = green;
 			this.blue = blue;

@@ -1,9 +1,8 @@
-// Part of the stand-in for Minecraft/Forge (not the real game): events about screens (init, button press, draw)
+// Part of the stand-in for Minecraft/Forge (not the real game): events about screens (init, button press)
 package net.minecraftforge.client.event;
 
 import java.util.List;
 
-import cpw.mods.fml.common.eventhandler.Cancelable;
 import cpw.mods.fml.common.eventhandler.Event;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
@@ -27,15 +26,6 @@ public class GuiScreenEvent extends Event
 			this.buttonList = buttonList;
 		}
 
-		@Cancelable
-		public static class Pre extends InitGuiEvent
-		{
-			public Pre(GuiScreen gui, List buttonList)
-			{
-				super(gui, buttonList);
-			}
-		}
-
 		public static class Post extends InitGuiEvent
 		{
 			public Post(GuiScreen gui, List buttonList)
@@ -48,61 +38,18 @@ public class GuiScreenEvent extends Event
 	public static class ActionPerformedEvent extends GuiScreenEvent
 	{
 		public GuiButton button;
-		public List buttonList;
 
-		public ActionPerformedEvent(GuiScreen gui, GuiButton button, List buttonList)
+		public ActionPerformedEvent(GuiScreen gui, GuiButton button)
 		{
 			super(gui);
 			this.button = button;
-			this.buttonList = buttonList;
-		}
-
-		@Cancelable
-		public static class Pre extends ActionPerformedEvent
-		{
-			public Pre(GuiScreen gui, GuiButton button, List buttonList)
-			{
-				super(gui, button, buttonList);
-			}
 		}
 
 		public static class Post extends ActionPerformedEvent
 		{
-			public Post(GuiScreen gui, GuiButton button, List buttonList)
+			public Post(GuiScreen gui, GuiButton button)
 			{
-				super(gui, button, buttonList);
-			}
-		}
-	}
-
-	public static class DrawScreenEvent extends GuiScreenEvent
-	{
-		public final int mouseX;
-		public final int mouseY;
-		public final float renderPartialTicks;
-
-		public DrawScreenEvent(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks)
-		{
-			super(gui);
-			this.mouseX = mouseX;
-			this.mouseY = mouseY;
-			this.renderPartialTicks = renderPartialTicks;
-		}
-
-		@Cancelable
-		public static class Pre extends DrawScreenEvent
-		{
-			public Pre(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks)
-			{
-				super(gui, mouseX, mouseY, renderPartialTicks);
-			}
-		}
-
-		public static class Post extends DrawScreenEvent
-		{
-			public Post(GuiScreen gui, int mouseX, int mouseY, float renderPartialTicks)
-			{
-				super(gui, mouseX, mouseY, renderPartialTicks);
+				super(gui, button);
 			}
 		}
 	}

@@ -8,11 +8,9 @@ import cpw.mods.fml.common.eventhandler.Event;
 public class RenderHandEvent extends Event
 {
 	public final float partialTicks;
-	public final int renderPass;
 
-	public RenderHandEvent(float partialTicks, int renderPass)
+	public RenderHandEvent(float partialTicks)
 	{
 		this.partialTicks = partialTicks;
-		this.renderPass = renderPass;
 	}
 }

@@ -42,19 +42,6 @@ public class RenderPlayerEvent extends PlayerEvent
 			super(player, renderer, partialTicks);
 		}
 
-		@Cancelable
-		public static class Pre extends Specials
-		{
-			public boolean renderHelmet = true;
-			public boolean renderCape = true;
-			public boolean renderItem = true;
-
-			public Pre(EntityPlayer player, RenderPlayer renderer, float partialTicks)
-			{
-				super(player, renderer, partialTicks);
-			}
-		}
-
 		public static class Post extends Specials
 		{
 			public Post(EntityPlayer player, RenderPlayer renderer, float partialTicks)

@@ -122,11 +122,6 @@ public class Configuration
 		return Math.max(minValue, Math.min(maxValue, (float) p.getDouble()));
 	}
 
-	public String getString(String name, String category, String defaultValue, String comment)
-	{
-		return get(name, category, defaultValue, Property.Type.STRING, null, null, comment).getString();
-	}
-
 	public boolean hasChanged()
 	{
 		if (changed)

@@ -132,11 +132,6 @@ public class Property
 		set(Boolean.toString(v));
 	}
 
-	public void set(double v)
-	{
-		set(Double.toString(v));
-	}
-
 	public boolean hasChanged()
 	{
 		return changed;

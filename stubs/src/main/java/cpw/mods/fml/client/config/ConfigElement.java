@@ -24,24 +24,9 @@ public class ConfigElement<T> implements IConfigElement<T>
 		this.property = property;
 	}
 
-	public boolean isProperty()
-	{
-		return property != null;
-	}
-
 	public String getName()
 	{
 		return property != null ? property.getName() : category.getName();
-	}
-
-	public String getQualifiedName()
-	{
-		return getName();
-	}
-
-	public String getLanguageKey()
-	{
-		return getName();
 	}
 
 	public String getComment()
@@ -76,24 +61,9 @@ public class ConfigElement<T> implements IConfigElement<T>
 		return property != null ? property.getString() : null;
 	}
 
-	public Object getDefault()
-	{
-		return property != null ? property.getDefault() : null;
-	}
-
 	public void set(T value)
 	{
 		if (property != null) property.set(String.valueOf(value));
-	}
-
-	public void setToDefault()
-	{
-		if (property != null) property.set(property.getDefault());
-	}
-
-	public boolean isDefault()
-	{
-		return property == null || String.valueOf(property.getDefault()).equals(property.getString());
 	}
 
 	public Object getMinValue()
@@ -104,15 +74,5 @@ public class ConfigElement<T> implements IConfigElement<T>
 	public Object getMaxValue()
 	{
 		return property != null ? property.getMaxValue() : null;
-	}
-
-	public boolean requiresWorldRestart()
-	{
-		return false;
-	}
-
-	public boolean requiresMcRestart()
-	{
-		return false;
 	}
 }

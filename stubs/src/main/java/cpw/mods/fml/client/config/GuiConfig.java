@@ -18,56 +18,28 @@ public class GuiConfig extends GuiScreen
 
 	public final GuiScreen parentScreen;
 	public String title;
-	public String titleLine2;
 	public final List<IConfigElement> configElements;
 	public final String modID;
-	public final String configID;
-	public final boolean allRequireWorldRestart;
-	public final boolean allRequireMcRestart;
-	public boolean isWorldRunning;
 	private final List<String> pending = new ArrayList<String>();
 	private int selected = -1;
 	private GuiTextField field;
 
-	public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID, String configID,
-			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title, String titleLine2)
+	public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID,
+			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title)
 	{
 		this.parentScreen = parentScreen;
 		this.configElements = configElements;
 		this.modID = modID;
-		this.configID = configID;
-		this.allRequireWorldRestart = allRequireWorldRestart;
-		this.allRequireMcRestart = allRequireMcRestart;
 		this.title = title;
-		this.titleLine2 = titleLine2;
 		for (IConfigElement e : configElements)
 		{
 			pending.add(String.valueOf(e.get()));
 		}
 	}
 
-	public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID, String configID,
-			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title)
-	{
-		this(parentScreen, configElements, modID, configID, allRequireWorldRestart, allRequireMcRestart, title, null);
-	}
-
-	public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID,
-			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title)
-	{
-		this(parentScreen, configElements, modID, null, allRequireWorldRestart, allRequireMcRestart, title, null);
-	}
-
-	public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID,
-			boolean allRequireWorldRestart, boolean allRequireMcRestart, String title, String titleLine2)
-	{
-		this(parentScreen, configElements, modID, null, allRequireWorldRestart, allRequireMcRestart, title, titleLine2);
-	}
-
 	@Override
 	public void func_73866_w_()
 	{
-		isWorldRunning = field_146297_k.field_71441_e != null;
 		int n = Math.max(1, configElements.size());
 		int step = Math.max(8, Math.min(22, (field_146295_m - 80) / n));
 		for (int i = 0; i < configElements.size(); i++)
@@ -131,7 +103,6 @@ public class GuiConfig extends GuiScreen
 	{
 		func_146276_q_();
 		func_73732_a(field_146289_q, title, field_146294_l / 2, 4, 0xffffff);
-		if (titleLine2 != null) func_73732_a(field_146289_q, titleLine2, field_146294_l / 2, 14, 0xffffff);
 		super.func_73863_a(mouseX, mouseY, partialTicks);
 		if (selected >= 0)
 		{
@@ -157,8 +128,7 @@ public class GuiConfig extends GuiScreen
 		}
 		if (changed)
 		{
-			FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent(modID, configID, isWorldRunning, allRequireMcRestart));
-			FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.PostConfigChangedEvent(modID, configID, isWorldRunning, allRequireMcRestart));
+			FMLCommonHandler.instance().bus().post(new ConfigChangedEvent.OnConfigChangedEvent(modID));
 		}
 		field_146297_k.func_147108_a(parentScreen);
 	}
@@ -189,11 +159,5 @@ public class GuiConfig extends GuiScreen
 			return null;
 		}
 		return v;
-	}
-
-	@Override
-	public boolean func_73868_f()
-	{
-		return false;
 	}
 }

@@ -5,13 +5,7 @@ import java.util.List;
 
 public interface IConfigElement<T>
 {
-	boolean isProperty();
-
 	String getName();
-
-	String getQualifiedName();
-
-	String getLanguageKey();
 
 	String getComment();
 
@@ -22,19 +16,9 @@ public interface IConfigElement<T>
 
 	Object get();
 
-	Object getDefault();
-
 	void set(T value);
-
-	void setToDefault();
-
-	boolean isDefault();
 
 	Object getMinValue();
 
 	Object getMaxValue();
-
-	boolean requiresWorldRestart();
-
-	boolean requiresMcRestart();
 }

@@ -6,31 +6,17 @@ import cpw.mods.fml.common.eventhandler.Event;
 public class ConfigChangedEvent extends Event
 {
 	public final String modID;
-	public final boolean isWorldRunning;
-	public final boolean requiresMcRestart;
-	public final String configID;
 
-	public ConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart)
+	public ConfigChangedEvent(String modID)
 	{
 		this.modID = modID;
-		this.configID = configID;
-		this.isWorldRunning = isWorldRunning;
-		this.requiresMcRestart = requiresMcRestart;
 	}
 
 	public static class OnConfigChangedEvent extends ConfigChangedEvent
 	{
-		public OnConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart)
+		public OnConfigChangedEvent(String modID)
 		{
-			super(modID, configID, isWorldRunning, requiresMcRestart);
-		}
-	}
-
-	public static class PostConfigChangedEvent extends ConfigChangedEvent
-	{
-		public PostConfigChangedEvent(String modID, String configID, boolean isWorldRunning, boolean requiresMcRestart)
-		{
-			super(modID, configID, isWorldRunning, requiresMcRestart);
+			super(modID);
 		}
 	}
 }

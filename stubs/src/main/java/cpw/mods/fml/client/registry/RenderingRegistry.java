@@ -10,6 +10,5 @@ public class RenderingRegistry
 	public static void registerEntityRenderingHandler(Class<? extends Entity> entityClass, Render renderer)
 	{
 		RenderManager.field_78727_a.field_78729_o.put(entityClass, renderer);
-		renderer.func_76976_a(RenderManager.field_78727_a);
 	}
 }

@@ -16,9 +16,4 @@ public class FMLPreInitializationEvent extends FMLEvent
 	{
 		return configFile;
 	}
-
-	public File getModConfigurationDirectory()
-	{
-		return configFile.getParentFile();
-	}
 }

@@ -3,5 +3,5 @@ package cpw.mods.fml.common.eventhandler;
 
 public enum EventPriority
 {
-	HIGHEST, HIGH, NORMAL, LOW, LOWEST
+	HIGHEST, NORMAL
 }

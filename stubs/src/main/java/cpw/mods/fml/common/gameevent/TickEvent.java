@@ -7,23 +7,16 @@ import net.minecraft.entity.player.EntityPlayer;
 
 public class TickEvent extends Event
 {
-	public enum Type
-	{
-		WORLD, PLAYER, CLIENT, SERVER, RENDER
-	}
-
 	public enum Phase
 	{
 		START, END
 	}
 
-	public final Type type;
 	public final Side side;
 	public final Phase phase;
 
-	public TickEvent(Type type, Side side, Phase phase)
+	public TickEvent(Side side, Phase phase)
 	{
-		this.type = type;
 		this.side = side;
 		this.phase = phase;
 	}
@@ -34,19 +27,16 @@ public class TickEvent extends Event
 
 		public PlayerTickEvent(Phase phase, EntityPlayer player)
 		{
-			super(Type.PLAYER, player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
+			super(player.field_70170_p.field_72995_K ? Side.CLIENT : Side.SERVER, phase);
 			this.player = player;
 		}
 	}
 
 	public static class RenderTickEvent extends TickEvent
 	{
-		public final float renderTickTime;
-
-		public RenderTickEvent(Phase phase, float renderTickTime)
+		public RenderTickEvent(Phase phase)
 		{
-			super(Type.RENDER, Side.CLIENT, phase);
-			this.renderTickTime = renderTickTime;
+			super(Side.CLIENT, phase);
 		}
 	}
 }

@@ -19,17 +19,6 @@ public class EntityRegistry
 		classes.put(name, entityClass);
 	}
 
-	public static void registerGlobalEntityID(Class<? extends Entity> entityClass, String entityName, int id)
-	{
-		names.put(entityClass, entityName);
-		classes.put(entityName, entityClass);
-	}
-
-	public static void registerGlobalEntityID(Class<? extends Entity> entityClass, String entityName, int id, int backgroundEggColour, int foregroundEggColour)
-	{
-		registerGlobalEntityID(entityClass, entityName, id);
-	}
-
 	/** Stand-in plumbing: the registered name of a mod entity class, or null. */
 	public static String nameOf(Class<?> entityClass)
 	{

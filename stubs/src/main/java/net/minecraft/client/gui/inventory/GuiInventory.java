@@ -22,7 +22,6 @@ public class GuiInventory extends GuiScreen
 	public GuiInventory(EntityPlayer player)
 	{
 		this.player = player;
-		field_146291_p = true;
 	}
 
 	@Override
@@ -57,12 +56,6 @@ public class GuiInventory extends GuiScreen
 			return;
 		}
 		super.func_73869_a(c, key);
-	}
-
-	@Override
-	public boolean func_73868_f()
-	{
-		return false;
 	}
 
 	/** drawEntityOnScreen: renders the entity with its registered renderer. */

@@ -7,9 +7,7 @@ import net.minecraft.util.ResourceLocation;
 
 public abstract class Render
 {
-	protected RenderManager field_76990_c;
 	protected float field_76989_e;
-	protected float field_76987_f = 1.0F;
 
 	/** doRender. */
 	public abstract void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks);
@@ -32,6 +30,5 @@ public abstract class Render
 	/** setRenderManager. */
 	public void func_76976_a(RenderManager manager)
 	{
-		field_76990_c = manager;
 	}
 }

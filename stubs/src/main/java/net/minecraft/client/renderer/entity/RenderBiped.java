@@ -11,20 +11,13 @@ public class RenderBiped extends RenderLiving
 {
 	private static final ResourceLocation steve = new ResourceLocation("textures/entity/steve.png");
 	protected ModelBiped field_77071_a;
-	protected float field_77070_b;
 	private final ModelBiped armourBody = new ModelBiped(1.0F);
 	private final ModelBiped armourLegs = new ModelBiped(0.5F);
 
 	public RenderBiped(ModelBiped model, float shadowSize)
 	{
-		this(model, shadowSize, 1.0F);
-	}
-
-	public RenderBiped(ModelBiped model, float shadowSize, float scale)
-	{
 		super(model, shadowSize);
 		field_77071_a = model;
-		field_77070_b = scale;
 	}
 
 	@Override

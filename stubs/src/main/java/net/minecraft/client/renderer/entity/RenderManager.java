@@ -21,9 +21,6 @@ public class RenderManager
 	public static double field_78723_d;
 
 	public Map<Class, Render> field_78729_o = new HashMap<Class, Render>();
-	public EntityLivingBase field_78734_h;
-	public float field_78735_i;
-	public float field_78732_j;
 
 	private RenderManager()
 	{
@@ -47,10 +44,6 @@ public class RenderManager
 				return null;
 			}
 		});
-		for (Render r : field_78729_o.values())
-		{
-			r.func_76976_a(this);
-		}
 	}
 
 	/** getEntityClassRenderObject: the renderer of the class or of its nearest superclass. */

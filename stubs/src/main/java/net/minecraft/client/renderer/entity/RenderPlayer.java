@@ -68,14 +68,12 @@ public class RenderPlayer extends RendererLivingEntity
 		return 1;
 	}
 
-	/** Specials: the held item, between Specials.Pre and Specials.Post. */
+	/** Specials: the held item, then Specials.Post. */
 	@Override
 	protected void func_77029_c(EntityLivingBase entity, float partialTicks)
 	{
 		EntityPlayer p = (EntityPlayer) entity;
-		RenderPlayerEvent.Specials.Pre pre = new RenderPlayerEvent.Specials.Pre(p, this, partialTicks);
-		if (MinecraftForge.EVENT_BUS.post(pre)) return;
-		if (pre.renderItem) super.func_77029_c(entity, partialTicks);
+		super.func_77029_c(entity, partialTicks);
 		MinecraftForge.EVENT_BUS.post(new RenderPlayerEvent.Specials.Post(p, this, partialTicks));
 	}
 

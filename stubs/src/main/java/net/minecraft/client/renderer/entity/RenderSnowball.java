@@ -9,12 +9,10 @@ import net.minecraft.util.ResourceLocation;
 public class RenderSnowball extends Render
 {
 	private final Item item;
-	private final int damage;
 
 	public RenderSnowball(Item item, int damage)
 	{
 		this.item = item;
-		this.damage = damage;
 	}
 
 	public RenderSnowball(Item item)

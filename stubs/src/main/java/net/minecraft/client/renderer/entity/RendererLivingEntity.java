@@ -31,7 +31,7 @@ public abstract class RendererLivingEntity extends Render
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
 	{
 		EntityLivingBase e = (EntityLivingBase) entity;
-		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(e, this, x, y, z))) return;
+		if (MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre(e, x, y, z))) return;
 		float bodyYaw = e.field_70760_ar + (e.field_70761_aq - e.field_70760_ar) * partialTicks;
 		float headYaw = e.field_70758_at + (e.field_70759_as - e.field_70758_at) * partialTicks;
 		float pitch = e.field_70127_C + (e.field_70125_A - e.field_70127_C) * partialTicks;
@@ -62,7 +62,7 @@ public abstract class RendererLivingEntity extends Render
 			}
 		}
 		func_77029_c(e, partialTicks);
-		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post(e, this, x, y, z));
+		MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post(e, x, y, z));
 	}
 
 	/** preRenderCallback: called before the model draws. */

@@ -5,6 +5,5 @@ import net.minecraft.util.ResourceLocation;
 
 public class TextureMap
 {
-	public static final ResourceLocation field_110575_b = new ResourceLocation("textures/atlas/blocks.png");
 	public static final ResourceLocation field_110576_c = new ResourceLocation("textures/atlas/items.png");
 }

@@ -5,23 +5,15 @@ import java.util.UUID;
 
 public class AttributeModifier
 {
-	private final UUID id;
 	private final String name;
 	private final double amount;
 	private final int operation;
 
 	public AttributeModifier(UUID id, String name, double amount, int operation)
 	{
-		this.id = id;
 		this.name = name;
 		this.amount = amount;
 		this.operation = operation;
-	}
-
-	/** Plumbing. */
-	public UUID getID()
-	{
-		return id;
 	}
 
 	public String func_111166_b()

@@ -25,10 +25,4 @@ public class BaseAttributeMap
 	{
 		return byName.get(attribute.func_111108_a());
 	}
-
-	/** Plumbing. */
-	public IAttributeInstance getAttributeInstanceByName(String name)
-	{
-		return byName.get(name);
-	}
 }

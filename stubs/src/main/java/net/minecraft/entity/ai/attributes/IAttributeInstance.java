@@ -5,18 +5,6 @@ public interface IAttributeInstance
 {
 	void func_111128_a(double value);
 
-	/** Plumbing. */
-	double getBaseValue();
-
 	/** Plumbing: base value with modifiers applied. */
 	double getAttributeValue();
-
-	/** Plumbing. */
-	IAttribute getAttribute();
-
-	/** Plumbing. */
-	void applyModifier(AttributeModifier modifier);
-
-	/** Plumbing. */
-	void removeModifier(AttributeModifier modifier);
 }

@@ -9,12 +9,10 @@ import net.minecraft.util.DamageSource;
 public class LivingAttackEvent extends LivingEvent
 {
 	public final DamageSource source;
-	public final float ammount;
 
-	public LivingAttackEvent(EntityLivingBase entityLiving, DamageSource source, float ammount)
+	public LivingAttackEvent(EntityLivingBase entityLiving, DamageSource source)
 	{
 		super(entityLiving);
 		this.source = source;
-		this.ammount = ammount;
 	}
 }

@@ -18,13 +18,11 @@ public class PlayerEvent extends LivingEvent
 	public static class Clone extends PlayerEvent
 	{
 		public final EntityPlayer original;
-		public final boolean wasDeath;
 
-		public Clone(EntityPlayer newPlayer, EntityPlayer original, boolean wasDeath)
+		public Clone(EntityPlayer newPlayer, EntityPlayer original)
 		{
 			super(newPlayer);
 			this.original = original;
-			this.wasDeath = wasDeath;
 		}
 	}
 }

@@ -10,7 +10,7 @@ public class PlayerInteractEvent extends PlayerEvent
 {
 	public enum Action
 	{
-		RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK, LEFT_CLICK_BLOCK
+		RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK
 	}
 
 	public final Action action;

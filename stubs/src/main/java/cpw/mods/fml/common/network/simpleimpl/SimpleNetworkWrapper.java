@@ -59,14 +59,6 @@ public class SimpleNetworkWrapper
 		});
 	}
 
-	public void sendToAll(IMessage message)
-	{
-		if (Host.player != null)
-		{
-			sendTo(message, Host.player);
-		}
-	}
-
 	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point)
 	{
 		EntityPlayerMP p = Host.player;
