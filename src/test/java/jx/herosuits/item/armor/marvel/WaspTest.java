@@ -39,6 +39,8 @@ public class WaspTest extends SuitWearerTest
 		assertEquals(0.2F, tag().func_74760_g("Height"));
 		run("tick 1");
 		assertSize(0.12F, 0.36F);
+		double eye = Double.parseDouble(run("frame").replaceAll("(?s).*eye height ([0-9.]+).*", "$1"));
+		assertEquals(client().field_70121_D.field_72338_b + (1.62F + 0.12F) * 0.2F, eye, 0.01, "camera lowered with the size");
 		assertEquals(3, amp(player(), HeroSuitsPotion.potionMight));
 		assertEquals(64, amp(player(), HeroSuitsPotion.potionDefense));
 		assertEquals(3, amp(player(), HeroSuitsPotion.potionLuck));

@@ -58,9 +58,12 @@ public class EntityRenderer
 		Minecraft mc = field_78531_r;
 		EntityClientPlayerMP p = mc.field_71439_g;
 		if (p == null || mc.field_71441_e == null) return;
-		Recorder.note("-- world (eye height " + (p.field_70163_u + p.func_70047_e()) + ") --");
+		// the camera stands the player's eye height above where a 1.62 offset puts it, so a larger
+		// offset during the frame (as the mod's renderer sets for a shrunk player) lowers it
+		double eye = p.field_70163_u - p.field_70129_M + 1.62F + p.func_70047_e();
+		Recorder.note("-- world (eye height " + eye + ") --");
 		int bx = MathHelper.func_76128_c(p.field_70165_t);
-		int by = MathHelper.func_76128_c(p.field_70163_u + p.func_70047_e());
+		int by = MathHelper.func_76128_c(eye);
 		int bz = MathHelper.func_76128_c(p.field_70161_v);
 		Block eyeBlock = mc.field_71441_e.func_147439_a(bx, by, bz);
 		EntityViewRenderEvent.FogColors colors = new EntityViewRenderEvent.FogColors(p, eyeBlock, 0.7F, 0.8F, 1.0F);
