@@ -72,6 +72,8 @@ public abstract class ModTest
 		Host.world.setWorldTime(0);
 		Host.world.field_73012_v.setSeed(0);
 		Host.respawn();
+		player().stats.clear();
+		client().stats.clear();
 		ExtendedPlayer.get(player()).setPlayerPoints(0);
 		player().getRNG().setSeed(0);
 		run("tick 1");

@@ -110,6 +110,7 @@ public class Host
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
 		p.func_145769_d(old.func_145782_y());
 		p.func_70012_b(world.spawnX + 0.5D, world.spawnY, world.spawnZ + 0.5D, 0.0F, 0.0F);
+		p.stats.addAll(old.stats);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old));
 		player = p;
 		world.func_72838_d(p);
@@ -126,6 +127,7 @@ public class Host
 		player = null;
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
 		p.func_70020_e(tag);
+		p.stats.addAll(old.stats);
 		join(p);
 	}
 }

@@ -107,6 +107,7 @@ public class Minecraft
 		p.func_70012_b(serverPlayer.field_70165_t, serverPlayer.field_70163_u - serverPlayer.field_70129_M, serverPlayer.field_70161_v,
 				serverPlayer.field_70177_z, serverPlayer.field_70125_A);
 		p.field_71075_bZ.copyFrom(serverPlayer.field_71075_bZ);
+		if (field_71439_g != null) p.stats.addAll(field_71439_g.stats);
 		field_71439_g = p;
 		standin.Tracker.playerToClient(serverPlayer, p);
 		field_71441_e.func_72838_d(p);
