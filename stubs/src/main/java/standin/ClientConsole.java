@@ -2,6 +2,7 @@
 package standin;
 
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.List;
 
 import cpw.mods.fml.client.IModGuiFactory;
@@ -19,8 +20,6 @@ import org.lwjgl.input.Keyboard;
 
 public final class ClientConsole
 {
-	private static final String MOD_CLASS = "jx.herosuits.HeroSuits";
-
 	private ClientConsole()
 	{
 	}
@@ -160,18 +159,13 @@ public final class ClientConsole
 				out.println("no screen open");
 				return;
 			}
-			StringBuilder b = new StringBuilder();
-			for (int i = 1; i < w.length; i++)
-			{
-				if (i > 1) b.append(' ');
-				b.append(w[i]);
-			}
-			for (char c : b.toString().toCharArray())
+			String text = String.join(" ", Arrays.copyOfRange(w, 1, w.length));
+			for (char c : text.toCharArray())
 			{
 				if (mc.field_71462_r != s) break;
 				s.type(c, charKey(c));
 			}
-			out.println("typed \"" + b + "\"");
+			out.println("typed \"" + text + "\"");
 		}
 		else if (cmd.equals("close"))
 		{
@@ -254,7 +248,7 @@ public final class ClientConsole
 	{
 		try
 		{
-			Mod mod = Class.forName(MOD_CLASS).getAnnotation(Mod.class);
+			Mod mod = Class.forName(Loader.MOD_CLASS).getAnnotation(Mod.class);
 			String name = mod == null ? "" : mod.guiFactory();
 			if (name.isEmpty())
 			{

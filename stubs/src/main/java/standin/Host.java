@@ -21,8 +21,8 @@ public class Host
 	public static EntityPlayerMP player;
 	public static ServerCommandManager commands;
 
-	private static List<Runnable> serverQueue = new ArrayList<Runnable>();
-	private static List<Runnable> clientQueue = new ArrayList<Runnable>();
+	private static final List<Runnable> serverQueue = new ArrayList<Runnable>();
+	private static final List<Runnable> clientQueue = new ArrayList<Runnable>();
 
 	public static final String PLAYER_NAME = "Player";
 
@@ -40,26 +40,23 @@ public class Host
 
 	public static void runServerQueue()
 	{
-		List<Runnable> work;
-		synchronized (Host.class)
-		{
-			work = serverQueue;
-			serverQueue = new ArrayList<Runnable>();
-		}
-		for (Runnable r : work)
-		{
-			r.run();
-		}
+		run(serverQueue);
 	}
 
 	/** Called by the client's tick first. */
 	public static void runClientQueue()
 	{
+		run(clientQueue);
+	}
+
+	/** Runs the work queued so far; work it queues waits for the next run. */
+	private static void run(List<Runnable> queue)
+	{
 		List<Runnable> work;
 		synchronized (Host.class)
 		{
-			work = clientQueue;
-			clientQueue = new ArrayList<Runnable>();
+			work = new ArrayList<Runnable>(queue);
+			queue.clear();
 		}
 		for (Runnable r : work)
 		{
@@ -77,17 +74,28 @@ public class Host
 			Loader.post(new FMLServerStartingEvent(commands));
 		}
 		EntityPlayerMP p = new EntityPlayerMP(world, PLAYER_NAME);
-		p.func_70012_b(world.spawnX + 0.5D, world.spawnY, world.spawnZ + 0.5D, 0.0F, 0.0F);
+		placeAtSpawn(p);
 		join(p);
 		tick(1);
 	}
 
+	private static void placeAtSpawn(EntityPlayerMP p)
+	{
+		p.func_70012_b(world.spawnX + 0.5D, world.spawnY, world.spawnZ + 0.5D, 0.0F, 0.0F);
+	}
+
 	private static void join(EntityPlayerMP p)
+	{
+		enter(p);
+		FMLCommonHandler.instance().bus().post(new PlayerLoggedInEvent(p));
+	}
+
+	/** The player becomes the world's player, with a client of its own. */
+	private static void enter(EntityPlayerMP p)
 	{
 		player = p;
 		world.func_72838_d(p);
 		Minecraft.func_71410_x().startClient(p);
-		FMLCommonHandler.instance().bus().post(new PlayerLoggedInEvent(p));
 	}
 
 	public static void tick(int n)
@@ -109,12 +117,10 @@ public class Host
 		world.removeEntityNow(old);
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
 		p.func_145769_d(old.func_145782_y());
-		p.func_70012_b(world.spawnX + 0.5D, world.spawnY, world.spawnZ + 0.5D, 0.0F, 0.0F);
+		placeAtSpawn(p);
 		p.stats.addAll(old.stats);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old));
-		player = p;
-		world.func_72838_d(p);
-		Minecraft.func_71410_x().startClient(p);
+		enter(p);
 	}
 
 	/** Saves the player to NBT, takes it out of the world and lets it join again from that NBT. */
@@ -127,7 +133,6 @@ public class Host
 		player = null;
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
 		p.func_70020_e(tag);
-		p.stats.addAll(old.stats);
 		join(p);
 	}
 }

@@ -40,13 +40,14 @@ public class Loader
 		{
 			return true;
 		}
+		String missing;
 		try
 		{
 			return loadMod();
 		}
 		catch (NoClassDefFoundError e)
 		{
-			System.out.println("HeroSuits is not fully built yet (missing class " + e.getMessage() + "); the host runs without the mod.");
+			missing = e.getMessage();
 		}
 		catch (RuntimeException e)
 		{
@@ -54,8 +55,9 @@ public class Loader
 			{
 				throw e;
 			}
-			System.out.println("HeroSuits is not fully built yet (missing class " + e.getCause().getMessage() + "); the host runs without the mod.");
+			missing = e.getCause().getMessage();
 		}
+		System.out.println("HeroSuits is not fully built yet (missing class " + missing + "); the host runs without the mod.");
 		mod = null;
 		handlers.clear();
 		return false;
@@ -145,7 +147,8 @@ public class Loader
 		}
 	}
 
-	private static RuntimeException rethrow(Throwable t)
+	/** Plumbing: the cause of a failed reflective call, to throw unchecked (an Error is thrown here as it is). */
+	public static RuntimeException rethrow(Throwable t)
 	{
 		if (t instanceof RuntimeException)
 		{

@@ -249,8 +249,7 @@ public class Block
 	/** The box entities collide with in the world, or null when they pass through. */
 	public AxisAlignedBB func_149668_a(World world, int x, int y, int z)
 	{
-		if (!blockMaterial.blocksMovement()) return null;
-		return AxisAlignedBB.func_72330_a(x + minX, y + minY, z + minZ, x + maxX, y + maxY, z + maxZ);
+		return blockMaterial.blocksMovement() ? getSelectedBoundingBox(x, y, z) : null;
 	}
 
 	/** Plumbing: the block's outline box at the position (for ray traces), whether solid or not. */

@@ -175,11 +175,6 @@ public abstract class EntityLiving extends EntityLivingBase
 		moveSpeed = speed;
 	}
 
-	protected void func_70069_a(float distance)
-	{
-		super.func_70069_a(distance);
-	}
-
 	public void func_70014_b(NBTTagCompound tag)
 	{
 		super.func_70014_b(tag);

@@ -75,7 +75,7 @@ public class PotionEffect
 	{
 		if (duration > 0)
 		{
-			Potion p = id >= 0 && id < Potion.field_76425_a.length ? Potion.field_76425_a[id] : null;
+			Potion p = potion();
 			if (p != null && p.isReady(duration, amplifier)) p.performEffect(e, amplifier);
 			duration--;
 		}
@@ -85,8 +85,13 @@ public class PotionEffect
 	/** Plumbing: the unlocalized name of the potion. */
 	public String getEffectName()
 	{
-		Potion p = id >= 0 && id < Potion.field_76425_a.length ? Potion.field_76425_a[id] : null;
+		Potion p = potion();
 		return p == null ? "potion." + id : p.getName();
+	}
+
+	private Potion potion()
+	{
+		return id >= 0 && id < Potion.field_76425_a.length ? Potion.field_76425_a[id] : null;
 	}
 
 	public boolean equals(Object o)

@@ -40,7 +40,6 @@ public abstract class World implements IBlockAccess
 	public int spawnX = 0, spawnY = 5, spawnZ = 0;
 	/** Plumbing: the world seed. */
 	public long seed = 1234567890L;
-	private final List<long[]> scheduled = new ArrayList<long[]>();
 
 	protected World(boolean isRemote, int dimension)
 	{
@@ -515,26 +514,9 @@ public abstract class World implements IBlockAccess
 		cpw.mods.fml.common.registry.GameRegistry.generateWorld(cx, cz, this);
 	}
 
+	/** Plumbing: random block ticks, three tries in each 16-high section up to a chunk's highest block. */
 	private void tickBlocks()
 	{
-		if (!scheduled.isEmpty())
-		{
-			List<long[]> due = new ArrayList<long[]>();
-			for (Iterator<long[]> it = scheduled.iterator(); it.hasNext();)
-			{
-				long[] s = it.next();
-				if (s[3] <= worldTime)
-				{
-					due.add(s);
-					it.remove();
-				}
-			}
-			for (long[] s : due)
-			{
-				Block b = func_147439_a((int) s[0], (int) s[1], (int) s[2]);
-				if (Block.func_149682_b(b) == (int) s[4]) b.func_149674_a(this, (int) s[0], (int) s[1], (int) s[2], field_73012_v);
-			}
-		}
 		for (Chunk c : new ArrayList<Chunk>(blocks.chunks.values()))
 		{
 			for (int sec = 0; sec <= c.top >> 4; sec++)

@@ -4,6 +4,7 @@ package net.minecraftforge.client;
 import java.util.HashMap;
 import java.util.Map;
 
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 
@@ -22,5 +23,20 @@ public class MinecraftForgeClient
 		if (stack == null) return null;
 		IItemRenderer r = itemRenderers.get(stack.func_77973_b());
 		return r != null && r.handleRenderType(stack, type) ? r : null;
+	}
+
+	/** Stand-in plumbing: draws a held stack with its item renderer for the type when there is one, recording "what name [with renderer]". */
+	public static void renderHeld(String what, ItemStack stack, IItemRenderer.ItemRenderType type, EntityLivingBase holder)
+	{
+		IItemRenderer r = getItemRenderer(stack, type);
+		if (r != null)
+		{
+			standin.Recorder.note(what + " " + stack.func_82833_r() + " with " + r.getClass().getSimpleName());
+			r.renderItem(type, stack, null, holder);
+		}
+		else
+		{
+			standin.Recorder.note(what + " " + stack.func_82833_r());
+		}
 	}
 }

@@ -39,8 +39,7 @@ public class GuiButton extends Gui
 	public void func_146112_a(Minecraft mc, int mouseX, int mouseY)
 	{
 		if (!field_146125_m) return;
-		field_146123_n = mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f
-				&& mouseY < field_146129_i + field_146121_g;
+		field_146123_n = isUnder(mouseX, mouseY);
 		mc.func_110434_K().func_110577_a(field_146122_a);
 		int v = 46 + func_146114_a(field_146123_n) * 20;
 		func_73729_b(field_146128_h, field_146129_i, 0, v, field_146120_f / 2, field_146121_g);
@@ -58,7 +57,12 @@ public class GuiButton extends Gui
 	/** mousePressed: enabled, visible and under the mouse. */
 	public boolean func_146116_c(Minecraft mc, int mouseX, int mouseY)
 	{
-		return field_146124_l && field_146125_m && mouseX >= field_146128_h && mouseY >= field_146129_i
-				&& mouseX < field_146128_h + field_146120_f && mouseY < field_146129_i + field_146121_g;
+		return field_146124_l && field_146125_m && isUnder(mouseX, mouseY);
+	}
+
+	private boolean isUnder(int mouseX, int mouseY)
+	{
+		return mouseX >= field_146128_h && mouseY >= field_146129_i && mouseX < field_146128_h + field_146120_f
+				&& mouseY < field_146129_i + field_146121_g;
 	}
 }

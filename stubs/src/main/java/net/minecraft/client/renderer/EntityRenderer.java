@@ -152,16 +152,7 @@ public class EntityRenderer
 			}
 			return;
 		}
-		IItemRenderer ir = MinecraftForgeClient.getItemRenderer(held, IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON);
-		if (ir != null)
-		{
-			Recorder.note("first-person item " + held.func_82833_r() + " with " + ir.getClass().getSimpleName());
-			ir.renderItem(IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON, held, null, p);
-		}
-		else
-		{
-			Recorder.note("first-person item " + held.func_82833_r());
-		}
+		MinecraftForgeClient.renderHeld("first-person item", held, IItemRenderer.ItemRenderType.EQUIPPED_FIRST_PERSON, p);
 	}
 
 	private void renderHud(Minecraft mc, float partialTicks)

@@ -99,20 +99,18 @@ public class InventoryPlayer
 	/** Plumbing: drops everything (death). */
 	public void dropAllItems()
 	{
-		for (int i = 0; i < field_70462_a.length; i++)
+		dropAll(field_70462_a);
+		dropAll(field_70460_b);
+	}
+
+	private void dropAll(ItemStack[] slots)
+	{
+		for (int i = 0; i < slots.length; i++)
 		{
-			if (field_70462_a[i] != null)
+			if (slots[i] != null)
 			{
-				field_70458_d.dropPlayerItem(field_70462_a[i], true);
-				field_70462_a[i] = null;
-			}
-		}
-		for (int i = 0; i < field_70460_b.length; i++)
-		{
-			if (field_70460_b[i] != null)
-			{
-				field_70458_d.dropPlayerItem(field_70460_b[i], true);
-				field_70460_b[i] = null;
+				field_70458_d.dropPlayerItem(slots[i], true);
+				slots[i] = null;
 			}
 		}
 	}

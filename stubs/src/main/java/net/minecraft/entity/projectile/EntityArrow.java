@@ -1,8 +1,6 @@
 // Part of the stand-in for Minecraft/Forge (not the real game): an arrow: flies with gravity, hurts the first entity hit, sticks in blocks.
 package net.minecraft.entity.projectile;
 
-import java.util.List;
-
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -77,20 +75,7 @@ public class EntityArrow extends Entity
 		Vec3 end = Vec3.func_72443_a(field_70165_t + field_70159_w, field_70163_u + field_70181_x, field_70161_v + field_70179_y);
 		MovingObjectPosition hit = field_70170_p.func_72933_a(start, end);
 		if (hit != null) end = hit.field_72307_f;
-		Entity closest = null;
-		double best = Double.MAX_VALUE;
-		List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-		for (Object o : list)
-		{
-			Entity e = (Entity) o;
-			if (!e.func_70067_L() || e == shootingEntity && field_70173_aa < 5) continue;
-			MovingObjectPosition m = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(start, end);
-			if (m != null && start.func_72438_d(m.field_72307_f) < best)
-			{
-				best = start.func_72438_d(m.field_72307_f);
-				closest = e;
-			}
-		}
+		Entity closest = EntityThrowable.nearestOnPath(this, start, end, field_70173_aa < 5 ? shootingEntity : null);
 		if (closest != null) hit = new MovingObjectPosition(closest);
 		if (hit != null)
 		{

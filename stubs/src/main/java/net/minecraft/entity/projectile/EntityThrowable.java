@@ -6,7 +6,6 @@ import java.util.List;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.util.Vec3;
 import net.minecraft.world.World;
@@ -86,23 +85,7 @@ public abstract class EntityThrowable extends Entity
 		if (hit != null) end = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
 		if (!field_70170_p.field_72995_K)
 		{
-			Entity closest = null;
-			double best = Double.MAX_VALUE;
-			List list = field_70170_p.func_72839_b(this, field_70121_D.func_72321_a(field_70159_w, field_70181_x, field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
-			for (Object o : list)
-			{
-				Entity e = (Entity) o;
-				if (!e.func_70067_L() || e == field_70192_c && ticksInAir < 5) continue;
-				AxisAlignedBB bb = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D);
-				MovingObjectPosition m = bb.func_72327_a(start, end);
-				if (m == null) continue;
-				double d = start.func_72438_d(m.field_72307_f);
-				if (d < best)
-				{
-					best = d;
-					closest = e;
-				}
-			}
+			Entity closest = nearestOnPath(this, start, end, ticksInAir < 5 ? field_70192_c : null);
 			if (closest != null) hit = new MovingObjectPosition(closest);
 		}
 		if (hit != null) func_70184_a(hit);
@@ -118,6 +101,28 @@ public abstract class EntityThrowable extends Entity
 		field_70179_y *= drag;
 		field_70181_x -= func_70185_h();
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
+	}
+
+	/** Plumbing (EntityArrow too): of the collidable entities near the mover's path this tick, other than skip, the one whose box (grown by 0.3) the segment reaches first. */
+	static Entity nearestOnPath(Entity mover, Vec3 start, Vec3 end, Entity skip)
+	{
+		Entity closest = null;
+		double best = Double.MAX_VALUE;
+		List list = mover.field_70170_p.func_72839_b(mover, mover.field_70121_D.func_72321_a(mover.field_70159_w, mover.field_70181_x, mover.field_70179_y).func_72314_b(1.0D, 1.0D, 1.0D));
+		for (Object o : list)
+		{
+			Entity e = (Entity) o;
+			if (!e.func_70067_L() || e == skip) continue;
+			MovingObjectPosition m = e.field_70121_D.func_72314_b(0.3D, 0.3D, 0.3D).func_72327_a(start, end);
+			if (m == null) continue;
+			double d = start.func_72438_d(m.field_72307_f);
+			if (d < best)
+			{
+				best = d;
+				closest = e;
+			}
+		}
+		return closest;
 	}
 
 	protected void func_70014_b(NBTTagCompound tag)

@@ -3,8 +3,10 @@ package cpw.mods.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.Loader;
 
 public class EventBus
 {
@@ -26,7 +28,8 @@ public class EventBus
 		}
 	}
 
-	private final List<Listener> listeners = new ArrayList<Listener>();
+	/** Copied on register (rare), so a post (many a tick) walks a snapshot without copying. */
+	private final List<Listener> listeners = new CopyOnWriteArrayList<Listener>();
 
 	public void register(Object target)
 	{
@@ -51,7 +54,7 @@ public class EventBus
 	/** Delivers the event to every matching listener; returns true when it ended canceled. */
 	public boolean post(Event event)
 	{
-		for (Listener l : new ArrayList<Listener>(listeners))
+		for (Listener l : listeners)
 		{
 			if (!l.type.isInstance(event) || (event.isCanceled() && !l.receiveCanceled))
 			{
@@ -63,16 +66,7 @@ public class EventBus
 			}
 			catch (InvocationTargetException e)
 			{
-				Throwable t = e.getCause();
-				if (t instanceof RuntimeException)
-				{
-					throw (RuntimeException) t;
-				}
-				if (t instanceof Error)
-				{
-					throw (Error) t;
-				}
-				throw new RuntimeException(t);
+				throw Loader.rethrow(e.getCause());
 			}
 			catch (IllegalAccessException e)
 			{

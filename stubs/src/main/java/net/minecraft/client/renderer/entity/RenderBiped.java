@@ -35,15 +35,7 @@ public class RenderBiped extends RenderLiving
 		ItemStack stack = entity.func_71124_b(4 - pass);
 		if (stack == null) return -1;
 		ModelBiped model = pass == 2 ? armourLegs : armourBody;
-		String texture = stack.func_77973_b().getArmorTexture(stack, entity, pass, null);
-		func_110776_a(new ResourceLocation(texture != null ? texture : "textures/models/armor/layer_" + (pass == 2 ? 2 : 1) + ".png"));
-		model.field_78116_c.field_78806_j = pass == 0;
-		model.field_78114_d.field_78806_j = pass == 0;
-		model.field_78115_e.field_78806_j = pass == 1 || pass == 2;
-		model.field_78112_f.field_78806_j = pass == 1;
-		model.field_78113_g.field_78806_j = pass == 1;
-		model.field_78123_h.field_78806_j = pass == 2 || pass == 3;
-		model.field_78124_i.field_78806_j = pass == 2 || pass == 3;
+		prepareArmourModel(entity, stack, pass, model);
 		model.field_78120_m = field_77071_a.field_78120_m;
 		ModelBiped custom = stack.func_77973_b().getArmorModel(entity, stack, pass);
 		func_77042_a(custom != null ? custom : model);

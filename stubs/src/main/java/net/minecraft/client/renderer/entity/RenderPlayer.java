@@ -50,15 +50,7 @@ public class RenderPlayer extends RendererLivingEntity
 		if (stack == null) return -1;
 		Item item = stack.func_77973_b();
 		ModelBiped model = pass == 2 ? field_77111_i : field_77108_b;
-		String texture = item.getArmorTexture(stack, entity, pass, null);
-		func_110776_a(new ResourceLocation(texture != null ? texture : "textures/models/armor/layer_" + (pass == 2 ? 2 : 1) + ".png"));
-		model.field_78116_c.field_78806_j = pass == 0;
-		model.field_78114_d.field_78806_j = pass == 0;
-		model.field_78115_e.field_78806_j = pass == 1 || pass == 2;
-		model.field_78112_f.field_78806_j = pass == 1;
-		model.field_78113_g.field_78806_j = pass == 1;
-		model.field_78123_h.field_78806_j = pass == 2 || pass == 3;
-		model.field_78124_i.field_78806_j = pass == 2 || pass == 3;
+		prepareArmourModel(entity, stack, pass, model);
 		model.field_78117_n = field_77109_a.field_78117_n;
 		model.field_78120_m = field_77109_a.field_78120_m;
 		model.field_78118_o = field_77109_a.field_78118_o;

@@ -2,9 +2,11 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.ModelBase;
+import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.client.IItemRenderer;
 import net.minecraftforge.client.MinecraftForgeClient;
 import net.minecraftforge.client.event.RenderLivingEvent;
@@ -76,20 +78,25 @@ public abstract class RendererLivingEntity extends Render
 		return -1;
 	}
 
+	/** Stand-in plumbing: binds the worn stack's armour texture (or the default layer) and shows the model's parts of the pass (0 helmet .. 3 boots). */
+	protected void prepareArmourModel(EntityLivingBase entity, ItemStack stack, int pass, ModelBiped model)
+	{
+		String texture = stack.func_77973_b().getArmorTexture(stack, entity, pass, null);
+		func_110776_a(new ResourceLocation(texture != null ? texture : "textures/models/armor/layer_" + (pass == 2 ? 2 : 1) + ".png"));
+		model.field_78116_c.field_78806_j = pass == 0;
+		model.field_78114_d.field_78806_j = pass == 0;
+		model.field_78115_e.field_78806_j = pass == 1 || pass == 2;
+		model.field_78112_f.field_78806_j = pass == 1;
+		model.field_78113_g.field_78806_j = pass == 1;
+		model.field_78123_h.field_78806_j = pass == 2 || pass == 3;
+		model.field_78124_i.field_78806_j = pass == 2 || pass == 3;
+	}
+
 	/** renderEquippedItems: the held item, through its IItemRenderer when one is registered. */
 	protected void func_77029_c(EntityLivingBase entity, float partialTicks)
 	{
 		ItemStack held = entity.func_70694_bm();
 		if (held == null) return;
-		IItemRenderer r = MinecraftForgeClient.getItemRenderer(held, IItemRenderer.ItemRenderType.EQUIPPED);
-		if (r != null)
-		{
-			standin.Recorder.note("held item " + held.func_82833_r() + " with " + r.getClass().getSimpleName());
-			r.renderItem(IItemRenderer.ItemRenderType.EQUIPPED, held, null, entity);
-		}
-		else
-		{
-			standin.Recorder.note("held item " + held.func_82833_r());
-		}
+		MinecraftForgeClient.renderHeld("held item", held, IItemRenderer.ItemRenderType.EQUIPPED, entity);
 	}
 }
