@@ -32,7 +32,7 @@ public class HeroSuitsUtils
 	{
 		Vec3 look = player.func_70040_Z();
 		Vec3 start = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
-		Vec3 end = Vec3.func_72443_a(start.field_72450_a + look.field_72450_a * distance, start.field_72448_b + look.field_72448_b * distance, start.field_72449_c + look.field_72449_c * distance);
+		Vec3 end = alongLook(start, look, distance);
 		List<Entity> list = world.func_72839_b(player, player.field_70121_D.func_72321_a(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance).func_72314_b(1.0D, 1.0D, 1.0D));
 		Entity target = null;
 		double closest = distance;
@@ -65,7 +65,7 @@ public class HeroSuitsUtils
 		World world = player.field_70170_p;
 		Vec3 look = player.func_70040_Z();
 		Vec3 start = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
-		Vec3 end = Vec3.func_72443_a(start.field_72450_a + look.field_72450_a * distance, start.field_72448_b + look.field_72448_b * distance, start.field_72449_c + look.field_72449_c * distance);
+		Vec3 end = alongLook(start, look, distance);
 		MovingObjectPosition hit = world.func_72933_a(start, end);
 
 		if (liquids)
@@ -73,7 +73,7 @@ public class HeroSuitsUtils
 			double limit = hit == null ? distance : start.func_72438_d(hit.field_72307_f);
 			for (double d = 0.0D; d <= limit; d += 0.1D)
 			{
-				Vec3 point = Vec3.func_72443_a(start.field_72450_a + look.field_72450_a * d, start.field_72448_b + look.field_72448_b * d, start.field_72449_c + look.field_72449_c * d);
+				Vec3 point = alongLook(start, look, d);
 				int x = MathHelper.func_76128_c(point.field_72450_a);
 				int y = MathHelper.func_76128_c(point.field_72448_b);
 				int z = MathHelper.func_76128_c(point.field_72449_c);
@@ -83,6 +83,34 @@ public class HeroSuitsUtils
 			}
 		}
 		return hit;
+	}
+
+	/**
+	 * The point distance look-lengths from start along look.
+	 */
+	private static Vec3 alongLook(Vec3 start, Vec3 look, double distance)
+	{
+		return Vec3.func_72443_a(start.field_72450_a + look.field_72450_a * distance, start.field_72448_b + look.field_72448_b * distance, start.field_72449_c + look.field_72449_c * distance);
+	}
+
+	/**
+	 * Sets the entity moving at speed blocks a tick straight at the point, unless it is within a
+	 * block of it already. True when it was set moving.
+	 */
+	public static boolean setMotionTowards(Entity entity, double x, double y, double z, double speed)
+	{
+		double dx = x - entity.field_70165_t;
+		double dy = y - entity.field_70163_u;
+		double dz = z - entity.field_70161_v;
+		double length = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
+
+		if (length < 1.0D)
+			return false;
+
+		entity.field_70159_w = dx / length * speed;
+		entity.field_70181_x = dy / length * speed;
+		entity.field_70179_y = dz / length * speed;
+		return true;
 	}
 
 	/**

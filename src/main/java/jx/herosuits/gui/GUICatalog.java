@@ -50,6 +50,8 @@ public class GUICatalog extends GuiScreen
 	private int entry = -1;
 	private int page;
 	private GuiTextField codeField;
+	/** The buy button of the purchase page shown, or null. */
+	private GuiButton buy;
 	private EntityArmorDisplay display;
 
 	public GUICatalog(EntityPlayer player)
@@ -86,6 +88,7 @@ public class GUICatalog extends GuiScreen
 	{
 		List<GuiButton> buttons = field_146292_n;
 		buttons.clear();
+		buy = null;
 		int left = left();
 		int top = top();
 
@@ -124,10 +127,19 @@ public class GUICatalog extends GuiScreen
 
 		if (pages[page] instanceof CatalogPurchasePage)
 		{
-			GuiButton buy = new GuiButton(BUY, left + 112, top + 154, 68, 20, translate("catalog.buy"));
-			buy.field_146124_l = ExtendedPlayer.get(player).getPlayerPoints() >= ((CatalogPurchasePage) pages[page]).cost;
+			buy = new GuiButton(BUY, left + 112, top + 154, 68, 20, translate("catalog.buy"));
 			buttons.add(buy);
+			updateBuy();
 		}
+	}
+
+	/**
+	 * Enables the buy button while the player has the points the shown purchase page asks.
+	 */
+	private void updateBuy()
+	{
+		if (buy != null)
+			buy.field_146124_l = ExtendedPlayer.get(player).getPlayerPoints() >= ((CatalogPurchasePage) CatalogHelper.entries.get(entry).pages[page]).cost;
 	}
 
 	@Override
@@ -194,15 +206,7 @@ public class GUICatalog extends GuiScreen
 	{
 		codeField.func_146178_a();
 		// Points change on the server, so the buy button follows them.
-		if (entry >= 0 && CatalogHelper.entries.get(entry).pages[page] instanceof CatalogPurchasePage)
-		{
-			int cost = ((CatalogPurchasePage) CatalogHelper.entries.get(entry).pages[page]).cost;
-			for (Object button : field_146292_n)
-			{
-				if (((GuiButton) button).field_146127_k == BUY)
-					((GuiButton) button).field_146124_l = ExtendedPlayer.get(player).getPlayerPoints() >= cost;
-			}
-		}
+		updateBuy();
 	}
 
 	@Override

@@ -9,10 +9,11 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import io.netty.buffer.ByteBuf;
 
+import jx.herosuits.HeroSuitsUtils;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.entity.Entity;
-import net.minecraft.util.MathHelper;
 
 /**
  * Server-to-client message that pulls an entity, normally the player who fired a line, towards a
@@ -76,21 +77,12 @@ public class PacketGrapplingHook implements IMessage, IMessageHandler<PacketGrap
             return null;
         }
 
-        double dx = message.hookX - entity.field_70165_t;
-        double dy = message.hookY - entity.field_70163_u;
-        double dz = message.hookZ - entity.field_70161_v;
-        double length = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-        // Closer than one block the pull stops, so the entity is not flung past the hook.
-        if (length < 1.0D)
+        // Closer than one block the pull stops, so the entity is not flung past the hook. The
+        // motion is replaced, not added to, so the entity travels straight at the hook.
+        if (HeroSuitsUtils.setMotionTowards(entity, message.hookX, message.hookY, message.hookZ, message.speed))
         {
-            return null;
+            entity.field_70143_R = 0;
         }
-
-        // The motion is replaced, not added to, so the entity travels straight at the hook.
-        entity.field_70159_w = dx / length * message.speed;
-        entity.field_70181_x = dy / length * message.speed;
-        entity.field_70179_y = dz / length * message.speed;
-        entity.field_70143_R = 0;
         return null;
     }
 }

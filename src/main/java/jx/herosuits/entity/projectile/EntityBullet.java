@@ -57,7 +57,7 @@ public class EntityBullet extends EntityThrownByLiving
 	@Override
 	protected void func_70184_a(MovingObjectPosition mObj)
 	{
-		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+		if (this.hitThrower(mObj))
 			return;
 
 		if (mObj.field_72308_g instanceof EntityLivingBase && !this.field_70170_p.field_72995_K)

@@ -33,7 +33,7 @@ public class EntityFreezeGrenade extends EntityThrownGadget
 	@Override
 	protected void func_70184_a(MovingObjectPosition mObj)
 	{
-		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+		if (this.hitThrower(mObj))
 			return;
 
 		for (int i = 0; i < 32; i++)

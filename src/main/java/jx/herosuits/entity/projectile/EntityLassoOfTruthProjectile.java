@@ -29,7 +29,7 @@ public class EntityLassoOfTruthProjectile extends EntityThrownByLiving
 	@Override
 	protected void func_70184_a(MovingObjectPosition mObj)
 	{
-		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+		if (this.hitThrower(mObj))
 			return;
 
 		if (this.field_70170_p.field_72995_K)

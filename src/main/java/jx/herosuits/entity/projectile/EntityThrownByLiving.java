@@ -4,12 +4,14 @@ import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
 import io.netty.buffer.ByteBuf;
 
+import jx.herosuits.HeroSuitsUtils;
+
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.network.play.server.S12PacketEntityVelocity;
-import net.minecraft.util.MathHelper;
+import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -90,6 +92,14 @@ public abstract class EntityThrownByLiving extends EntityThrowable implements IE
 	}
 
 	/**
+	 * Whether the hit is on the thrower itself.
+	 */
+	protected boolean hitThrower(MovingObjectPosition mObj)
+	{
+		return mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c;
+	}
+
+	/**
 	 * Whether the thrower is missing or dead.
 	 */
 	protected boolean throwerGone()
@@ -111,17 +121,10 @@ public abstract class EntityThrownByLiving extends EntityThrowable implements IE
 	 */
 	protected void pullTowardsThrower(Entity entity)
 	{
-		double dx = this.field_70192_c.field_70165_t - entity.field_70165_t;
-		double dy = this.field_70192_c.field_70163_u - entity.field_70163_u;
-		double dz = this.field_70192_c.field_70161_v - entity.field_70161_v;
-		double length = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-
-		if (length < 1.0D)
+		if (!HeroSuitsUtils.setMotionTowards(entity, this.field_70192_c.field_70165_t, this.field_70192_c.field_70163_u, this.field_70192_c.field_70161_v, 1.5D))
 			return;
 
-		entity.field_70159_w = dx / length * 1.5D;
-		entity.field_70181_x = dy / length * 1.5D + 0.2D;
-		entity.field_70179_y = dz / length * 1.5D;
+		entity.field_70181_x += 0.2D;
 
 		if (entity instanceof EntityPlayerMP)
 		{

@@ -44,7 +44,7 @@ public abstract class EntityThrownGadget extends EntityThrownByLiving
 	@Override
 	protected void func_70184_a(MovingObjectPosition mObj)
 	{
-		if (mObj.field_72308_g != null && mObj.field_72308_g == this.field_70192_c)
+		if (this.hitThrower(mObj))
 			return;
 
 		this.landed = true;

@@ -1,6 +1,6 @@
 package jx.herosuits.client.render.entity;
 
-import jx.herosuits.entity.projectile.EntityWidowsLine;
+import jx.herosuits.entity.projectile.EntityThrownByLiving;
 
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.client.renderer.entity.Render;
@@ -11,7 +11,7 @@ import org.lwjgl.opengl.GL11;
 
 /**
  * Draws a line from the thrower to the hook end, as RenderLassoOfTruthProjectile does. The other
- * line renderers extend this with their own colour and entity class.
+ * line renderers extend this with their own colour.
  */
 public class RenderWidowsLine extends Render
 {
@@ -31,18 +31,10 @@ public class RenderWidowsLine extends Render
         this.blue = blue;
     }
 
-    /**
-     * The entity that threw the line, or null.
-     */
-    protected Entity getThrower(Entity entity)
-    {
-        return ((EntityWidowsLine)entity).field_70192_c;
-    }
-
     @Override
 	public void func_76986_a(Entity entity, double x, double y, double z, float yaw, float partialTicks)
     {
-        Entity thrower = this.getThrower(entity);
+        Entity thrower = ((EntityThrownByLiving)entity).field_70192_c;
         if (thrower == null)
         {
             return;
