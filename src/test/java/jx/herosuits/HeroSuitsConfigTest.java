@@ -13,7 +13,8 @@ import standin.Loader;
 /** The config file and the config screen; each test puts the file and the values back. */
 public class HeroSuitsConfigTest extends ModTest
 {
-	private static void restore(Path file, byte[] text) throws Exception
+	/** Writes the config file and lets the mod read it again. */
+	private static void load(Path file, byte[] text) throws Exception
 	{
 		Files.write(file, text);
 		HeroSuits.config = new Configuration(file.toFile());
@@ -24,22 +25,21 @@ public class HeroSuitsConfigTest extends ModTest
 	public void startWritesDefaultsAndNextStartReadsChangedValue() throws Exception
 	{
 		Path file = Loader.configFile().toPath();
-		String text = new String(Files.readAllBytes(file), StandardCharsets.UTF_8);
+		byte[] before = Files.readAllBytes(file);
+		String text = new String(before, StandardCharsets.UTF_8);
 		assertTrue(text.contains("Align HUD Left?=false"));
 		assertTrue(text.contains("Might Potion ID=70"));
 		assertTrue(text.contains("Luck Potion ID=78"));
 		assertEquals(14, text.split("\n[A-Z][^#\n]*=").length - 1);
 		try
 		{
-			Files.write(file, text.replace("Align HUD Left?=false", "Align HUD Left?=true").replace("Bleed Potion ID=76", "Bleed Potion ID=999").getBytes(StandardCharsets.UTF_8));
-			HeroSuits.config = new Configuration(file.toFile());
-			HeroSuits.loadConfig();
+			load(file, text.replace("Align HUD Left?=false", "Align HUD Left?=true").replace("Bleed Potion ID=76", "Bleed Potion ID=999").getBytes(StandardCharsets.UTF_8));
 			assertTrue(HeroSuits.hudLeft);
 			assertEquals(255, HeroSuits.potionBleedId, "out of range is clamped");
 		}
 		finally
 		{
-			restore(file, text.getBytes(StandardCharsets.UTF_8));
+			load(file, before);
 		}
 	}
 
@@ -59,7 +59,7 @@ public class HeroSuitsConfigTest extends ModTest
 		}
 		finally
 		{
-			restore(file, before);
+			load(file, before);
 		}
 	}
 }

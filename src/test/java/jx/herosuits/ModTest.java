@@ -57,9 +57,7 @@ public abstract class ModTest
 		run("close", "tick 1");
 		Host.runServerQueue();
 		Host.runClientQueue();
-		for (Object o : new ArrayList<Object>(Host.world.field_72996_f))
-			if (!(o instanceof EntityPlayer))
-				Host.world.removeEntityNow((Entity) o);
+		removeAllButPlayers();
 		Host.world.field_73007_j.clear();
 		for (int x = -48; x < 48; x++)
 			for (int z = -48; z < 48; z++)
@@ -77,6 +75,14 @@ public abstract class ModTest
 		ExtendedPlayer.get(player()).setPlayerPoints(0);
 		player().getRNG().setSeed(0);
 		run("tick 1");
+	}
+
+	/** Removes every entity but the players from the server world at once. */
+	public static void removeAllButPlayers()
+	{
+		for (Object o : new ArrayList<Object>(Host.world.field_72996_f))
+			if (!(o instanceof EntityPlayer))
+				Host.world.removeEntityNow((Entity) o);
 	}
 
 	public static EntityPlayer player()

@@ -12,7 +12,6 @@ import java.util.Random;
 import jx.herosuits.entity.EntityPoint;
 import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.player.ExtendedPlayer;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.boss.IBossDisplayData;
 import net.minecraft.entity.item.EntityItem;
@@ -62,9 +61,7 @@ public class PointsTest extends ModTest
 	/** Spawns the mob with that max health and lets the player kill it with one blow; returns what dropped. */
 	static List<Object> kill(EntityLiving mob, double health, Random random)
 	{
-		for (Object o : all(Entity.class))
-			if (!(o instanceof EntityPlayer))
-				Host.world.removeEntityNow((Entity) o);
+		removeAllButPlayers();
 		spawn(mob, health, 3.5D, 0.5D);
 		Random old = HeroSuitsUtils.random;
 		HeroSuitsUtils.random = random;

@@ -57,8 +57,7 @@ public class FlashTest extends SuitWearerTest
 		run("move 1 0", "tick 15");
 		assertTrue(player().field_70161_v > 10.0D, "ran to z " + player().field_70161_v);
 		assertTrue(player().field_70121_D.field_72338_b > 4.5D, "feet at " + player().field_70121_D.field_72338_b);
-		for (int y = 5; y < 12; y++)
-			place(0, y, 31, "stone");
+		column(0, 31, 5, 11, "stone");
 		press("action4");
 		run("look 0 -60", "tick 10");
 		assertTrue(player().field_70121_D.field_72338_b > 9.0D, "ran up to " + player().field_70121_D.field_72338_b);
@@ -88,12 +87,9 @@ public class FlashTest extends SuitWearerTest
 	public void rapidPunchHitsTheMobInReachForFortyTicks()
 	{
 		wear("flash");
-		for (int y = 5; y < 7; y++)
-		{
-			place(0, y, 3, "stone");
-			place(-1, y, 2, "stone");
-			place(1, y, 2, "stone");
-		}
+		column(0, 3, 5, 6, "stone");
+		column(-1, 2, 5, 6, "stone");
+		column(1, 2, 5, 6, "stone");
 		place(0, 7, 2, "stone");
 		EntityLiving villager = summon("Villager", 0.5, 5, 2.5);
 		press("action1");

@@ -46,9 +46,8 @@ public class WonderWomanTest extends SuitWearerTest
 	public void tauntWithSwordTurnsAHiddenMobOnTheWearer()
 	{
 		wear("wonderWoman");
-		for (int y = 5; y < 8; y++)
-			for (int x = -1; x < 2; x++)
-				place(x, y, 3, "stone");
+		for (int x = -1; x < 2; x++)
+			column(x, 3, 5, 7, "stone");
 		EntityLiving zombie = summon("Zombie", 0.5, 5, 7);
 		press("action4");
 		run("tick 3");

@@ -30,8 +30,7 @@ public class SpiderManTest extends SuitWearerTest
 	public void climbsWallsAndClingsToCeilings()
 	{
 		wear("spiderMan");
-		for (int y = 5; y < 9; y++)
-			place(0, y, 2, "stone");
+		column(0, 2, 5, 8, "stone");
 		run("move 1 0", "tick 20");
 		assertTrue(player().field_70163_u > 8.5D, "climbed to " + player().field_70163_u);
 		place(5, 9, 5, "stone");
