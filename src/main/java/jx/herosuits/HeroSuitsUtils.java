@@ -6,7 +6,6 @@ import java.util.Random;
 import jx.herosuits.item.armor.marvel.ItemCaptainAmericaArmor;
 import jx.herosuits.item.armor.marvel.ItemThorFosterArmor;
 
-import net.minecraft.block.material.Material;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
@@ -57,32 +56,13 @@ public class HeroSuitsUtils
 	}
 
 	/**
-	 * The first block the look line from the eyes meets within distance blocks, or null. With
-	 * liquids, water and lava count as blocks too.
+	 * The first block the look line from the eyes meets within distance blocks, or null. Water and
+	 * lava stop the line too, unless throughLiquids.
 	 */
-	public static MovingObjectPosition getBlockMoveObjPos(EntityPlayer player, double distance, boolean liquids)
+	public static MovingObjectPosition getBlockMoveObjPos(EntityPlayer player, double distance, boolean throughLiquids)
 	{
-		World world = player.field_70170_p;
-		Vec3 look = player.func_70040_Z();
 		Vec3 start = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
-		Vec3 end = alongLook(start, look, distance);
-		MovingObjectPosition hit = world.func_72933_a(start, end);
-
-		if (liquids)
-		{
-			double limit = hit == null ? distance : start.func_72438_d(hit.field_72307_f);
-			for (double d = 0.0D; d <= limit; d += 0.1D)
-			{
-				Vec3 point = alongLook(start, look, d);
-				int x = MathHelper.func_76128_c(point.field_72450_a);
-				int y = MathHelper.func_76128_c(point.field_72448_b);
-				int z = MathHelper.func_76128_c(point.field_72449_c);
-				Material material = world.func_147439_a(x, y, z).func_149688_o();
-				if (material == Material.field_151586_h || material == Material.field_151587_i)
-					return new MovingObjectPosition(x, y, z, 1, point);
-			}
-		}
-		return hit;
+		return player.field_70170_p.func_147447_a(start, alongLook(start, player.func_70040_Z(), distance), !throughLiquids, false, false);
 	}
 
 	/**

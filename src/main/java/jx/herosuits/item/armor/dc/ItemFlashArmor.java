@@ -149,9 +149,9 @@ public class ItemFlashArmor extends ItemPointArmor implements ISpeedster {
 			player.func_70690_d(new PotionEffect(Potion.field_76429_m.field_76415_H, 10, 2, true));
 			player.func_70690_d(new PotionEffect(HeroSuitsPotion.potionBlockStep.field_76415_H, 10, 0, true));
 			// Unlike the 10-tick effects above, which are renewed every tick, this one is only
-			// added when the player lacks it, so its 20-tick run is not restarted.
+			// added when the player lacks it, so its 25-tick run is not restarted.
 			if (!player.func_82165_m(Potion.field_76428_l.field_76415_H)) {
-				player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 20, 1, true));
+				player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 25, 1, true));
 			}
 
 			if (speedLevel == 1) {

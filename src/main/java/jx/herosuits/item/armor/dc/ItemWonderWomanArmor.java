@@ -222,7 +222,7 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
             // Regeneration is added only when none is active, so a running effect counts down
             // instead of being reset each tick.
             if (!player.func_82165_m(Potion.field_76428_l.field_76415_H)) {
-                player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 20, 1, true));
+                player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 25, 1, true));
             }
 
             // Health boost upkeep...

@@ -230,7 +230,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			
 			if (!player.func_82165_m(Potion.field_76428_l.field_76415_H))
 			{
-				player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 20, 0, true));
+				player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 50, 0, true));
 			}
 			
 			if (player.func_82165_m(Potion.field_76436_u.field_76415_H))

@@ -221,7 +221,7 @@ public class ItemWolverineArmor extends ItemPointArmor
 					if (HeroSuitsUtils.isPlayerHealthy(player))
 						player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 4, true));
 					else
-						player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 10, 1, true));
+						player.func_70690_d(new PotionEffect(Potion.field_76428_l.field_76415_H, 25, 1, true));
 				}
 				
 				if (HeroSuitsUtils.isPlayerHealthy(player))

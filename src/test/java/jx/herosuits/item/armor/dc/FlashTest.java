@@ -35,6 +35,15 @@ public class FlashTest extends SuitWearerTest
 	}
 
 	@Test
+	public void regenerationHealsTheHurtWearer()
+	{
+		wear("flash");
+		player().setHealth(10.0F);
+		run("tick 30");
+		assertTrue(player().func_110143_aJ() > 10.0F);
+	}
+
+	@Test
 	public void movingFastLeavesAfterImagesWithLightningSeenFromBehind()
 	{
 		wear("flash");

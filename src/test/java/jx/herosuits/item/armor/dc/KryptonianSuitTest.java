@@ -118,8 +118,10 @@ public abstract class KryptonianSuitTest extends SuitWearerTest
 		HeroSuits.destruction = true;
 		try
 		{
-			run("sneak on", "tick 3");
+			run("sneak on", "tick 2");
 			assertSame(Blocks.field_150358_i, Host.world.func_147439_a(0, 6, 3), "flowing water");
+			run("tick 1");
+			assertSame(Blocks.air, Host.world.func_147439_a(0, 6, 3), "the water boils away");
 			run("look 180 0", "tick 3");
 			assertSame(Blocks.field_150480_ab, Host.world.func_147439_a(0, 6, -3), "fire");
 		}

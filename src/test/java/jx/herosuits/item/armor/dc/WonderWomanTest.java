@@ -28,6 +28,9 @@ public class WonderWomanTest extends SuitWearerTest
 		run("/tp Player 0.5 30 0.5", "tick 60");
 		assertTrue(player().field_70163_u < 7.0D);
 		assertTrue(player().func_110143_aJ() >= health, "a 25 block fall hurts not");
+		player().setHealth(20.0F);
+		run("tick 30");
+		assertTrue(player().func_110143_aJ() > 20.0F, "regeneration heals");
 	}
 
 	@Test

@@ -24,6 +24,9 @@ public class SpiderWomanTest extends SuitWearerTest
 		column(0, 2, 5, 9, "stone");
 		run("sneak off", "move 1 0", "tick 15", "move 0 0");
 		assertTrue(player().field_70121_D.field_72338_b > 6.0D, "climbed to " + player().field_70121_D.field_72338_b);
+		player().setHealth(10.0F);
+		run("tick 55");
+		assertTrue(player().func_110143_aJ() > 10.0F, "regeneration heals");
 	}
 
 	@Test

@@ -21,6 +21,11 @@ public class WolverineTest extends SuitWearerTest
 		assertEquals(4, amp(player(), Potion.field_76428_l), "healthy");
 		run("/effect Player 20 10", "tick 1");
 		assertEquals(-1, amp(player(), Potion.field_82731_v));
+		player().setHealth(6.0F);
+		run("tick 10");
+		float hurt = player().func_110143_aJ();
+		run("tick 30");
+		assertTrue(player().func_110143_aJ() > hurt, "heals below half health");
 	}
 
 	@Test
