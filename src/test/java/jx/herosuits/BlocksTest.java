@@ -69,8 +69,9 @@ public class BlocksTest extends ModTest
 	@Test
 	public void rightClickingPointOreRemovesItOrLeavesALadderAboveALadder()
 	{
-		run("/setblock 3 5 3 HeroSuits:pointOre", "useon 3 5 3 1", "tick 1");
+		run("give minecraft:dirt", "/setblock 3 5 3 HeroSuits:pointOre", "useon 3 5 3 1", "tick 1");
 		assertEquals(Blocks.air, at(3, 5, 3));
+		assertEquals(Blocks.air, at(3, 6, 3), "the held dirt is not placed");
 		run("/setblock 3 5 3 minecraft:ladder 2", "/setblock 3 6 3 HeroSuits:pointOre", "useon 3 6 3 1", "tick 1");
 		assertEquals(Blocks.field_150468_ap, at(3, 6, 3));
 		assertEquals(2, Host.world.func_72805_g(3, 6, 3));

@@ -12,7 +12,7 @@ package standin;
  *   attack <id>           the player attacks an entity
  *   interact <id>         the player right-clicks an entity
  *   status                the player: position, health, points, effects, worn and held items (NBT, tooltip), inventory
- *   entities [radius]     entities near the player: id, class, position, health
+ *   entities [radius]     entities near the player: id, class, position, health, effects
  *   block x y z           the block at a place
  *   dig x y z             the player breaks a block (as by mining it)
  *   respawn               a new player object at the spawn (after death or not)
@@ -29,7 +29,6 @@ import java.io.PrintStream;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 import cpw.mods.fml.common.registry.EntityRegistry;
@@ -180,9 +179,13 @@ public class Console
 			int face = Integer.parseInt(w[4]);
 			needPlayer();
 			EntityPlayer cp = clientPlayer();
+			Block clicked = Host.world.func_147439_a(x, y, z);
+			int meta = Host.world.func_72805_g(x, y, z);
 			if (cp != null)
 			{
 				useOn(cp, x, y, z, face);
+				// the two sides share one block store: the server side acts on the block that was clicked
+				Host.world.func_147465_d(x, y, z, clicked, meta, 2);
 			}
 			useOn(Host.player, x, y, z, face);
 			out.println("used " + describe(Host.player.func_71045_bC()) + " on " + blockName(Host.world, x, y, z));
@@ -247,6 +250,10 @@ public class Console
 				if (e != Host.player && e.func_70032_d(Host.player) <= r)
 				{
 					out.println("  " + describe(e));
+					if (e instanceof EntityLivingBase)
+					{
+						effects((EntityLivingBase) e, "    ", out);
+					}
 					n++;
 				}
 			}
@@ -404,13 +411,8 @@ public class Console
 			p.field_70165_t, p.field_70163_u, p.field_70161_v, p.field_70177_z, p.field_70125_A));
 		out.println(String.format("health %.1f/%.1f%s", p.getHealth(), p.func_110138_aP(), p.field_70128_L ? " dead" : ""));
 		out.println("points " + points(p));
-		Collection effects = p.getActivePotionEffects();
-		out.println("effects" + (effects.isEmpty() ? " none" : ":"));
-		for (Object o : effects)
-		{
-			PotionEffect e = (PotionEffect) o;
-			out.println("  " + e.getPotionID() + " " + e.getEffectName() + " amplifier " + e.func_76458_c() + " duration " + e.getDuration());
-		}
+		out.println("effects" + (p.getActivePotionEffects().isEmpty() ? " none" : ":"));
+		effects(p, "  ", out);
 		String[] slots = {"boots", "legs", "chest", "helmet"};
 		EntityPlayer tipFor = clientPlayer() != null ? clientPlayer() : p;
 		for (int i = 3; i >= 0; i--)
@@ -431,6 +433,16 @@ public class Console
 			{
 				out.println("  " + i + ": " + describe(s));
 			}
+		}
+	}
+
+	/** One line an active potion effect: id, name, amplifier and duration. */
+	private static void effects(EntityLivingBase l, String indent, PrintStream out)
+	{
+		for (Object o : l.getActivePotionEffects())
+		{
+			PotionEffect e = (PotionEffect) o;
+			out.println(indent + e.getPotionID() + " " + e.getEffectName() + " amplifier " + e.func_76458_c() + " duration " + e.getDuration());
 		}
 	}
 

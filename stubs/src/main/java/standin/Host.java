@@ -98,6 +98,13 @@ public class Host
 		Minecraft.func_71410_x().startClient(p);
 	}
 
+	/** A player that leaves or respawns is dead and gone for the world. */
+	private static void leave(EntityPlayerMP p)
+	{
+		p.func_70106_y();
+		world.removeEntityNow(p);
+	}
+
 	public static void tick(int n)
 	{
 		for (int i = 0; i < n; i++)
@@ -114,9 +121,8 @@ public class Host
 	public static void respawn()
 	{
 		EntityPlayerMP old = player;
-		world.removeEntityNow(old);
+		leave(old);
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
-		p.func_145769_d(old.func_145782_y());
 		placeAtSpawn(p);
 		p.stats.addAll(old.stats);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.Clone(p, old));
@@ -129,7 +135,7 @@ public class Host
 		EntityPlayerMP old = player;
 		NBTTagCompound tag = new NBTTagCompound();
 		old.func_70109_d(tag);
-		world.removeEntityNow(old);
+		leave(old);
 		player = null;
 		EntityPlayerMP p = new EntityPlayerMP(world, old.func_70005_c_());
 		p.func_70020_e(tag);

@@ -47,7 +47,8 @@ public final class Tracker
 		EntityClientPlayerMP c = Minecraft.func_71410_x().field_71439_g;
 		EntityPlayerMP s = Host.player;
 		if (c == null || s == null) return;
-		s.func_70107_b(c.field_70165_t, c.field_70163_u, c.field_70161_v);
+		// the client player's posY is at its eyes, the server player's at its feet
+		s.func_70107_b(c.field_70165_t, c.field_70121_D.field_72338_b, c.field_70161_v);
 		lastX = s.field_70165_t;
 		lastY = s.field_70163_u;
 		lastZ = s.field_70161_v;
@@ -111,7 +112,7 @@ public final class Tracker
 		if (s.field_70165_t != lastX || s.field_70163_u != lastY || s.field_70161_v != lastZ)
 		{
 			// the server moved the player (teleport, command): the client follows
-			c.func_70107_b(s.field_70165_t, s.field_70163_u, s.field_70161_v);
+			c.func_70107_b(s.field_70165_t, s.field_70163_u + c.field_70129_M, s.field_70161_v);
 			c.field_70169_q = c.field_70165_t;
 			c.field_70167_r = c.field_70163_u;
 			c.field_70166_s = c.field_70161_v;

@@ -16,7 +16,6 @@ public class EntityList
 	static
 	{
 		add("Item", net.minecraft.entity.item.EntityItem.class);
-		add("LightningBolt", net.minecraft.entity.effect.EntityLightningBolt.class);
 		add("Zombie", net.minecraft.entity.monster.EntityZombie.class);
 		add("Skeleton", net.minecraft.entity.monster.EntitySkeleton.class);
 		add("Creeper", net.minecraft.entity.monster.EntityCreeper.class);

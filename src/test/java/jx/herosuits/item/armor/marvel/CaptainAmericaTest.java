@@ -25,9 +25,9 @@ public class CaptainAmericaTest extends SuitWearerTest
 		assertEquals(2, amp(player(), Potion.field_76430_j));
 		assertEquals(0, amp(player(), HeroSuitsPotion.potionBlockStep));
 		assertEquals(2, amp(player(), Potion.field_76428_l));
-		player().func_70015_d(5);
+		place(0, 5, 0, "fire");
 		run("tick 1");
-		assertFalse(player().func_70027_ad());
+		assertFalse(player().func_70027_ad(), "standing in fire, put out");
 		run("/setblock 0 10 0 tripwire", "/tp Player 0.5 12 0.5", "tick 20");
 		assertTrue(player().field_70121_D.field_72338_b > 10.5D, "fell to " + player().field_70121_D.field_72338_b);
 	}

@@ -26,7 +26,7 @@ public class IronManM25Test extends SuitWearerTest
 		press("action4");
 		assertTrue(tag().func_74767_n("Flying"));
 		run("tick 3");
-		assertTrue(player().field_70161_v > 3.0D && player().field_70163_u > 8.0D, "took off to " + player().field_70161_v);
+		assertTrue(player().field_70161_v > 3.0D && player().field_70163_u > 6.4D, "took off to " + player().field_70161_v);
 		run("hold LMENU", "tick 5");
 		double y = player().field_70163_u;
 		run("tick 5", "free LMENU");

@@ -32,10 +32,10 @@ public class SpiderManTest extends SuitWearerTest
 		wear("spiderMan");
 		column(0, 2, 5, 8, "stone");
 		run("move 1 0", "tick 20");
-		assertTrue(player().field_70163_u > 8.5D, "climbed to " + player().field_70163_u);
+		assertTrue(player().field_70163_u > 6.9D, "climbed to " + player().field_70163_u);
 		place(5, 9, 5, "stone");
 		run("move 0 0", "/tp Player 5.5 5 5.5", "tick 2", "sneak on", "jump", "tick 40");
-		assertTrue(player().field_70163_u > 8.5D, "clings at " + player().field_70163_u);
+		assertTrue(player().field_70163_u > 6.9D, "clings at " + player().field_70163_u);
 	}
 
 	@Test
@@ -70,6 +70,17 @@ public class SpiderManTest extends SuitWearerTest
 		assertEquals(1, tag().func_74762_e("WebLineCooldown"));
 		press("action2");
 		assertEquals(38, tag().func_74762_e("Web"), "refused while cooling down");
+	}
+
+	@Test
+	public void sneakingWebLinePullsTheMobInAlongTheGround()
+	{
+		wear("spiderMan");
+		EntityLiving villager = summon("Villager", 0.5, 5, 4);
+		run("sneak on", "look 0 10");
+		press("action2");
+		run("tick 6");
+		assertTrue(villager.field_70161_v < 2.0D && villager.field_70163_u < 6.0D, "pulled to " + villager);
 	}
 
 	@Test

@@ -8,6 +8,7 @@ import jx.herosuits.entity.projectile.EntityMjolnir;
 import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.item.EntityItem;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
 import standin.Host;
@@ -41,7 +42,7 @@ public class ThorFosterTest extends SuitWearerTest
 		run("look 0 -30", "use", "tick 15", "release", "tick 5");
 		assertTrue(tag().func_74767_n("Flying"));
 		assertTrue(tag().func_74762_e("Odinforce") >= 15, "spinning builds Odinforce");
-		assertTrue(player().field_70161_v > 4.0D && player().field_70163_u > 8.0D, "flew to " + player().field_70161_v);
+		assertTrue(player().field_70161_v > 4.0D && player().field_70163_u > 6.4D, "flew to " + player().field_70161_v);
 		run("slot 3", "tick 2");
 		assertFalse(tag().func_74767_n("Flying"));
 	}
@@ -62,6 +63,17 @@ public class ThorFosterTest extends SuitWearerTest
 		run("tick 30");
 		assertTrue(lost(villager) > 0.0F);
 		assertSame(HeroSuitsItems.itemMjolnir, held(), "came back");
+	}
+
+	@Test
+	public void mjolnirThrownByAPlayerWhoRespawnedDropsAsAnItem()
+	{
+		wear("thorFoster");
+		press("action4");
+		press("action1");
+		run("respawn", "tick 1");
+		assertEquals(0, all(EntityMjolnir.class).size());
+		assertSame(HeroSuitsItems.itemMjolnir, all(EntityItem.class).get(0).func_92059_d().func_77973_b());
 	}
 
 	@Test

@@ -101,7 +101,7 @@ public class WolverineTest extends SuitWearerTest
 	public void bloodySweepCutsAllAroundAndSpins()
 	{
 		wear("wolverine");
-		EntityLiving behind = summon("Villager", 0.5, 5, -0.5);
+		EntityLiving behind = summon("Villager", 0.5, 5, -0.9);
 		press("action4");
 		press("action3");
 		assertTrue(lost(behind) > 0.0F);

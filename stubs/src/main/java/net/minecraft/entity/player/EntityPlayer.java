@@ -376,7 +376,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	public EntityItem dropPlayerItem(ItemStack stack, boolean scatter)
 	{
 		if (stack == null || stack.field_77994_a <= 0) return null;
-		EntityItem e = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D, field_70161_v, stack);
+		EntityItem e = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
 		e.delayBeforePickup = 40;
 		if (scatter)
 		{

@@ -13,7 +13,14 @@ public class EntityPlayerMP extends EntityPlayer
 	public EntityPlayerMP(WorldServer world, String name)
 	{
 		super(world, name);
+		// the server player's posY is at its feet; its client copy keeps posY at eye level
+		field_70129_M = 0.0F;
 		field_71135_a = new NetHandlerPlayServer(this);
+	}
+
+	public float getDefaultEyeHeight()
+	{
+		return 1.62F;
 	}
 
 	protected boolean runsOwnPhysics()
@@ -23,6 +30,8 @@ public class EntityPlayerMP extends EntityPlayer
 
 	public void func_70636_d()
 	{
+		// the client moves the player, but the blocks it stands in (fire) touch it on the server
+		collideWithBlocks();
 		super.func_70636_d();
 		// The client copy moves the player and resets its fall distance when it lands; the server
 		// hurts on the landing tick with the fall distance it last saw (the mod may have zeroed it).
