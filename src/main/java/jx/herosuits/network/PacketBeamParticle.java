@@ -19,8 +19,8 @@ import net.minecraft.util.Vec3;
 
 /**
  * Server-to-client message that draws a beam from a player along the look direction for range
- * blocks, as SuitAbilities.beamTest draws it. The last two flags travel with the message, but the
- * beam drawn does not depend on them.
+ * blocks, as SuitAbilities.beamTest draws it. The beam drawn does not depend on the last two
+ * flags, so they are not sent.
  */
 public class PacketBeamParticle implements IMessage, IMessageHandler<PacketBeamParticle, IMessage> {
 	private int dimension;
@@ -33,8 +33,6 @@ public class PacketBeamParticle implements IMessage, IMessageHandler<PacketBeamP
 	private double range;
 	private float endMod;
 	private boolean reverse;
-	private boolean flag1;
-	private boolean flag2;
 
 	public PacketBeamParticle() {
 	}
@@ -50,8 +48,6 @@ public class PacketBeamParticle implements IMessage, IMessageHandler<PacketBeamP
 		this.range = range;
 		this.endMod = endMod;
 		this.reverse = reverse;
-		this.flag1 = flag1;
-		this.flag2 = flag2;
 	}
 
 	@Override
@@ -66,8 +62,6 @@ public class PacketBeamParticle implements IMessage, IMessageHandler<PacketBeamP
 		buffer.writeDouble(range);
 		buffer.writeFloat(endMod);
 		buffer.writeBoolean(reverse);
-		buffer.writeBoolean(flag1);
-		buffer.writeBoolean(flag2);
 	}
 
 	@Override
@@ -82,8 +76,6 @@ public class PacketBeamParticle implements IMessage, IMessageHandler<PacketBeamP
 		range = buffer.readDouble();
 		endMod = buffer.readFloat();
 		reverse = buffer.readBoolean();
-		flag1 = buffer.readBoolean();
-		flag2 = buffer.readBoolean();
 	}
 
 	@Override

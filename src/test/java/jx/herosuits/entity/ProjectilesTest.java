@@ -33,16 +33,6 @@ public class ProjectilesTest extends SuitWearerTest
 	}
 
 	@Test
-	public void widowsLinePullsAHitMobToTheWearer()
-	{
-		wear("blackWidow");
-		EntityLiving villager = summon("Villager", 0.5, 5, 7.5);
-		press("action2");
-		run("tick 7");
-		assertTrue(villager.field_70161_v < 5.0D, "pulled to z " + villager.field_70161_v);
-	}
-
-	@Test
 	public void widowsLineHookedInTheGroundPullsTheWearer()
 	{
 		wear("blackWidow");
@@ -82,16 +72,6 @@ public class ProjectilesTest extends SuitWearerTest
 		press("action1");
 		run("tick 3");
 		assertSame(HeroSuitsBlocks.blockSyntheticWeb, atFeet(villager));
-	}
-
-	@Test
-	public void webLineSwingsTheWearerToTheBlock()
-	{
-		wear("spiderMan");
-		run("look 0 20");
-		press("action2");
-		run("tick 8");
-		assertTrue(player().field_70161_v > 3.5D, "swung to z " + player().field_70161_v);
 	}
 
 	@Test

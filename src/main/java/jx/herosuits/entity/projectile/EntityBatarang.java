@@ -70,15 +70,7 @@ public class EntityBatarang extends EntityThrownByLiving
 
 		if (mObj.field_72308_g != null)
 		{
-			if (mObj.field_72308_g == this.field_70192_c)
-				return;
-
-			if (!this.field_70170_p.field_72995_K)
-			{
-				if (mObj.field_72308_g instanceof EntityLivingBase)
-					mObj.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 3.0F);
-				this.func_70106_y();
-			}
+			super.func_70184_a(mObj);
 		}
 		else
 		{
@@ -88,6 +80,12 @@ public class EntityBatarang extends EntityThrownByLiving
 			this.func_70107_b(mObj.field_72307_f.field_72450_a, mObj.field_72307_f.field_72448_b, mObj.field_72307_f.field_72449_c);
 			this.stopMotion();
 		}
+	}
+
+	@Override
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
+	{
+		entity.func_70097_a(source, 3.0F);
 	}
 
 	@Override

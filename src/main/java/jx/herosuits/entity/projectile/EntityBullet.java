@@ -1,10 +1,7 @@
 package jx.herosuits.entity.projectile;
 
-import io.netty.buffer.ByteBuf;
-
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -14,7 +11,6 @@ import net.minecraft.world.World;
 public class EntityBullet extends EntityThrownByLiving
 {
 	float damage;
-	int type;
 
 	public EntityBullet(World world)
 	{
@@ -25,13 +21,8 @@ public class EntityBullet extends EntityThrownByLiving
 	{
 		super(world, player, speed);
 
-		this.type = type;
 		this.damage = damage;
-	}
-
-	public int getType()
-	{
-		return this.type;
+		this.maxAge = 100;
 	}
 
 	@Override
@@ -41,40 +32,9 @@ public class EntityBullet extends EntityThrownByLiving
 	}
 
 	@Override
-	public void writeSpawnData(ByteBuf buffer)
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
 	{
-		super.writeSpawnData(buffer);
-		buffer.writeInt(this.type);
-	}
-
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		super.readSpawnData(additionalData);
-		this.type = additionalData.readInt();
-	}
-
-	@Override
-	protected void func_70184_a(MovingObjectPosition mObj)
-	{
-		if (this.hitThrower(mObj))
-			return;
-
-		if (mObj.field_72308_g instanceof EntityLivingBase && !this.field_70170_p.field_72995_K)
-		{
-			EntityLivingBase entity = (EntityLivingBase) mObj.field_72308_g;
-
-			entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), this.damage);
-			entity.field_70172_ad = 0;
-		}
-
-		this.func_70106_y();
-	}
-
-	@Override
-	public void func_70071_h_()
-	{
-		super.func_70071_h_();
-		this.removeIfOlderThan(100);
+		entity.func_70097_a(source, this.damage);
+		entity.field_70172_ad = 0;
 	}
 }

@@ -1,7 +1,5 @@
 package jx.herosuits.entity.projectile;
 
-import java.util.List;
-
 import jx.herosuits.block.HeroSuitsBlocks;
 
 import net.minecraft.block.material.Material;
@@ -36,53 +34,44 @@ public class EntityFreezeGrenade extends EntityThrownGadget
 		if (this.hitThrower(mObj))
 			return;
 
-		for (int i = 0; i < 32; i++)
-			this.field_70170_p.func_72869_a("snowshovel", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + this.field_70146_Z.nextDouble(), this.field_70161_v + this.field_70146_Z.nextGaussian(), 0.0D, 0.0D, 0.0D);
-
-		if (this.field_70170_p.field_72995_K)
-			return;
-
-		int cx = MathHelper.func_76128_c(this.field_70165_t);
-		int cy = MathHelper.func_76128_c(this.field_70163_u);
-		int cz = MathHelper.func_76128_c(this.field_70161_v);
-
-		for (int x = cx - 2; x <= cx + 2; x++)
+		if (!this.field_70170_p.field_72995_K)
 		{
-			for (int y = cy - 2; y <= cy + 2; y++)
+			int cx = MathHelper.func_76128_c(this.field_70165_t);
+			int cy = MathHelper.func_76128_c(this.field_70163_u);
+			int cz = MathHelper.func_76128_c(this.field_70161_v);
+
+			for (int x = cx - 2; x <= cx + 2; x++)
 			{
-				for (int z = cz - 2; z <= cz + 2; z++)
+				for (int y = cy - 2; y <= cy + 2; y++)
 				{
-					if (this.field_70170_p.func_147439_a(x, y, z) == Blocks.field_150480_ab)
-						this.field_70170_p.func_147468_f(x, y, z);
-					else if (this.field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
-						this.field_70170_p.func_147465_d(x, y, z, Blocks.field_150432_aD, 0, 2);
+					for (int z = cz - 2; z <= cz + 2; z++)
+					{
+						if (this.field_70170_p.func_147439_a(x, y, z) == Blocks.field_150480_ab)
+							this.field_70170_p.func_147468_f(x, y, z);
+						else if (this.field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151586_h)
+							this.field_70170_p.func_147465_d(x, y, z, Blocks.field_150432_aD, 0, 2);
+					}
 				}
 			}
 		}
 
-		List entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
+		this.burst("snowshovel", 1.0D, 0.0D);
+	}
 
-		for (int i = 0; i < entities.size(); i++)
-		{
-			EntityLivingBase entity = (EntityLivingBase) entities.get(i);
+	@Override
+	protected void onBurst(EntityLivingBase entity)
+	{
+		int x = MathHelper.func_76128_c(entity.field_70165_t);
+		int y = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b);
+		int z = MathHelper.func_76128_c(entity.field_70161_v);
 
-			if (entity == this.field_70192_c)
-				continue;
+		if (this.field_70170_p.func_147437_c(x, y, z))
+			this.field_70170_p.func_147449_b(x, y, z, HeroSuitsBlocks.blockSyntheticIce);
+		if (this.field_70170_p.func_147437_c(x, y + 1, z))
+			this.field_70170_p.func_147449_b(x, y + 1, z, HeroSuitsBlocks.blockSyntheticIce);
 
-			int x = MathHelper.func_76128_c(entity.field_70165_t);
-			int y = MathHelper.func_76128_c(entity.field_70121_D.field_72338_b);
-			int z = MathHelper.func_76128_c(entity.field_70161_v);
-
-			if (this.field_70170_p.func_147437_c(x, y, z))
-				this.field_70170_p.func_147449_b(x, y, z, HeroSuitsBlocks.blockSyntheticIce);
-			if (this.field_70170_p.func_147437_c(x, y + 1, z))
-				this.field_70170_p.func_147449_b(x, y + 1, z, HeroSuitsBlocks.blockSyntheticIce);
-
-			entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, 24));
-			entity.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 200, -9));
-		}
-
-		this.func_70106_y();
+		entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200, 24));
+		entity.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 200, -9));
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package jx.herosuits.entity.projectile;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -40,19 +39,8 @@ public class EntityGrapple extends EntityHookedLine
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition mObj)
+	protected boolean pullsEntities()
 	{
-		if (this.hooked)
-			return;
-
-		if (mObj.field_72308_g != null)
-		{
-			if (mObj.field_72308_g != this.field_70192_c && !this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
-		else if (mObj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
-		{
-			this.hook(mObj);
-		}
+		return false;
 	}
 }

@@ -5,6 +5,7 @@ import jx.herosuits.network.PacketGrapplingHook;
 
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -78,28 +79,17 @@ public abstract class EntityHookedLine extends EntityThrownByLiving
 		if (this.hooked || this.field_70192_c == null)
 			return;
 
-		if (mObj.field_72308_g != null)
-		{
-			if (mObj.field_72308_g == this.field_70192_c)
-				return;
-
-			if (this.pullsEntities() && mObj.field_72308_g instanceof EntityLivingBase && !this.field_70170_p.field_72995_K)
-				pullTowardsThrower(mObj.field_72308_g);
-
-			if (!this.field_70170_p.field_72995_K)
-				this.func_70106_y();
-		}
-		else if (mObj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
-		{
-			if (!this.hooksBlocks())
-			{
-				if (!this.field_70170_p.field_72995_K)
-					this.func_70106_y();
-				return;
-			}
-
+		if (mObj.field_72308_g == null && this.hooksBlocks())
 			this.hook(mObj);
-		}
+		else
+			super.func_70184_a(mObj);
+	}
+
+	@Override
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
+	{
+		if (this.pullsEntities())
+			this.pullTowardsThrower(entity);
 	}
 
 	/**

@@ -1,7 +1,7 @@
 package jx.herosuits.entity.projectile;
 
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.util.MovingObjectPosition;
+import net.minecraft.util.DamageSource;
 import net.minecraft.world.World;
 
 /**
@@ -18,6 +18,8 @@ public class EntityLassoOfTruthProjectile extends EntityThrownByLiving
 	public EntityLassoOfTruthProjectile(World world, EntityLivingBase player)
 	{
 		super(world, player);
+
+		this.maxAge = 20;
 	}
 
 	@Override
@@ -27,24 +29,9 @@ public class EntityLassoOfTruthProjectile extends EntityThrownByLiving
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition mObj)
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
 	{
-		if (this.hitThrower(mObj))
-			return;
-
-		if (this.field_70170_p.field_72995_K)
-			return;
-
-		if (mObj.field_72308_g instanceof EntityLivingBase && this.field_70192_c != null)
-			pullTowardsThrower(mObj.field_72308_g);
-
-		this.func_70106_y();
-	}
-
-	@Override
-	public void func_70071_h_()
-	{
-		super.func_70071_h_();
-		this.removeIfOlderThan(20);
+		if (this.field_70192_c != null)
+			this.pullTowardsThrower(entity);
 	}
 }

@@ -1,10 +1,7 @@
 package jx.herosuits.entity.projectile;
 
-import io.netty.buffer.ByteBuf;
-
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
@@ -30,6 +27,7 @@ public class EntityPhotonicBlast extends EntityThrownByLiving
 		this.damage = damage;
 		this.stellar = stellar;
 		this.binary = binary;
+		this.maxAge = 100;
 	}
 
 	@Override
@@ -39,44 +37,11 @@ public class EntityPhotonicBlast extends EntityThrownByLiving
 	}
 
 	@Override
-	public void writeSpawnData(ByteBuf buffer)
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
 	{
-		super.writeSpawnData(buffer);
-		buffer.writeBoolean(this.stellar);
-		buffer.writeBoolean(this.binary);
-	}
+		entity.func_70097_a(source, this.stellar ? this.damage * 2.0F : this.damage);
 
-	@Override
-	public void readSpawnData(ByteBuf additionalData)
-	{
-		super.readSpawnData(additionalData);
-		this.stellar = additionalData.readBoolean();
-		this.binary = additionalData.readBoolean();
-	}
-
-	@Override
-	protected void func_70184_a(MovingObjectPosition mObj)
-	{
-		if (this.hitThrower(mObj))
-			return;
-
-		if (mObj.field_72308_g instanceof EntityLivingBase && !this.field_70170_p.field_72995_K)
-		{
-			EntityLivingBase entity = (EntityLivingBase) mObj.field_72308_g;
-
-			entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), this.stellar ? this.damage * 2.0F : this.damage);
-
-			if (this.binary)
-				entity.func_70015_d(8);
-		}
-
-		this.func_70106_y();
-	}
-
-	@Override
-	public void func_70071_h_()
-	{
-		super.func_70071_h_();
-		this.removeIfOlderThan(100);
+		if (this.binary)
+			entity.func_70015_d(8);
 	}
 }

@@ -1,7 +1,5 @@
 package jx.herosuits.entity.projectile;
 
-import java.util.List;
-
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -27,26 +25,14 @@ public class EntitySmokePellet extends EntityThrownGadget
 	@Override
 	protected void func_70184_a(MovingObjectPosition mObj)
 	{
-		if (this.hitThrower(mObj))
-			return;
+		if (!this.hitThrower(mObj))
+			this.burst("largesmoke", 2.0D, 0.05D);
+	}
 
-		for (int i = 0; i < 32; i++)
-			this.field_70170_p.func_72869_a("largesmoke", this.field_70165_t + this.field_70146_Z.nextGaussian(), this.field_70163_u + this.field_70146_Z.nextDouble() * 2.0D, this.field_70161_v + this.field_70146_Z.nextGaussian(), 0.0D, 0.05D, 0.0D);
-
-		if (this.field_70170_p.field_72995_K)
-			return;
-
-		List entities = this.field_70170_p.func_72872_a(EntityLivingBase.class, this.field_70121_D.func_72314_b(4.0D, 4.0D, 4.0D));
-
-		for (int i = 0; i < entities.size(); i++)
-		{
-			EntityLivingBase entity = (EntityLivingBase) entities.get(i);
-
-			if (entity != this.field_70192_c)
-				entity.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 0));
-		}
-
-		this.func_70106_y();
+	@Override
+	protected void onBurst(EntityLivingBase entity)
+	{
+		entity.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 0));
 	}
 
 	@Override

@@ -11,17 +11,21 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.network.play.server.S12PacketEntityVelocity;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
 /**
  * Thrown by a living entity kept in field_70192_c. The thrower id travels in the spawn data as one
  * int, -1 meaning none, so the client copy knows its thrower too; subclasses write their own
- * values after it. It flies without gravity unless a subclass gives it some.
+ * values after it. It flies without gravity unless a subclass gives it some. Unless a subclass
+ * handles hits itself, a hit on anything but the thrower removes it, server side, after handing a
+ * living entity hit to onHitLiving; with maxAge set, it is removed once older than that.
  */
 public abstract class EntityThrownByLiving extends EntityThrowable implements IEntityAdditionalSpawnData
 {
 	public EntityLivingBase field_70192_c;
+	int maxAge;
 
 	public EntityThrownByLiving(World world)
 	{
@@ -51,6 +55,34 @@ public abstract class EntityThrownByLiving extends EntityThrowable implements IE
 	protected float func_70185_h()
 	{
 		return 0.0F;
+	}
+
+	@Override
+	protected void func_70184_a(MovingObjectPosition mObj)
+	{
+		if (this.hitThrower(mObj) || this.field_70170_p.field_72995_K)
+			return;
+
+		if (mObj.field_72308_g instanceof EntityLivingBase)
+			this.onHitLiving((EntityLivingBase) mObj.field_72308_g, DamageSource.func_76356_a(this, this.field_70192_c));
+
+		this.func_70106_y();
+	}
+
+	/**
+	 * Applied, server side, to a living entity it hits, with this and the thrower as the source.
+	 */
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
+	{
+	}
+
+	@Override
+	public void func_70071_h_()
+	{
+		super.func_70071_h_();
+
+		if (this.maxAge > 0)
+			this.removeIfOlderThan(this.maxAge);
 	}
 
 	@Override

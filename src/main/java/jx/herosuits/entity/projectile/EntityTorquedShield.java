@@ -12,7 +12,6 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
-import net.minecraft.util.MathHelper;
 import net.minecraft.util.MovingObjectPosition;
 import net.minecraft.world.World;
 
@@ -60,7 +59,7 @@ public class EntityTorquedShield extends EntityThrownByLiving
 
 		if (mObj.field_72308_g != null)
 		{
-			if (mObj.field_72308_g instanceof EntityLivingBase && mObj.field_72308_g != this.field_70192_c && !this.hitEntities.contains(mObj.field_72308_g))
+			if (mObj.field_72308_g instanceof EntityLivingBase && !this.hitThrower(mObj) && !this.hitEntities.contains(mObj.field_72308_g))
 			{
 				this.hitEntities.add(mObj.field_72308_g);
 				mObj.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), (float) this.damage);
@@ -107,17 +106,7 @@ public class EntityTorquedShield extends EntityThrownByLiving
 	 */
 	private void flyTowards(Entity entity)
 	{
-		double dx = entity.field_70165_t - this.field_70165_t;
-		double dy = entity.field_70121_D.field_72338_b + entity.field_70131_O * 0.6D - this.field_70163_u;
-		double dz = entity.field_70161_v - this.field_70161_v;
-		double length = MathHelper.func_76133_a(dx * dx + dy * dy + dz * dz);
-
-		if (length < 0.01D)
-			return;
-
-		this.field_70159_w = dx / length * 1.5D;
-		this.field_70181_x = dy / length * 1.5D;
-		this.field_70179_y = dz / length * 1.5D;
+		HeroSuitsUtils.setMotionTowards(this, entity.field_70165_t, entity.field_70121_D.field_72338_b + entity.field_70131_O * 0.6D, entity.field_70161_v, 1.5D);
 	}
 
 	@Override

@@ -18,6 +18,8 @@ public class EntityVortex extends EntityThrownByLiving
 	public EntityVortex(World world, EntityLivingBase player)
 	{
 		super(world, player);
+
+		this.maxAge = 20;
 	}
 
 	@Override
@@ -31,12 +33,5 @@ public class EntityVortex extends EntityThrownByLiving
 	{
 		if (mObj.field_72308_g == null && !this.field_70170_p.field_72995_K)
 			this.func_70106_y();
-	}
-
-	@Override
-	public void func_70071_h_()
-	{
-		super.func_70071_h_();
-		this.removeIfOlderThan(20);
 	}
 }

@@ -2,6 +2,7 @@ package jx.herosuits.entity.projectile;
 
 import jx.herosuits.block.HeroSuitsBlocks;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.potion.Potion;
 import net.minecraft.potion.PotionEffect;
@@ -29,6 +30,7 @@ public class EntityWebBall extends EntityThrownByLiving
 		super(world, player);
 
 		this.trap = trap;
+		this.maxAge = 100;
 	}
 
 	@Override
@@ -44,45 +46,28 @@ public class EntityWebBall extends EntityThrownByLiving
 	}
 
 	@Override
-	protected void func_70184_a(MovingObjectPosition mObj)
+	protected void onHitLiving(EntityLivingBase entity, DamageSource source)
 	{
-		if (this.hitThrower(mObj))
-			return;
-
-		if (this.field_70170_p.field_72995_K)
-			return;
-
-		// The ball is still in the air space in front of what it hit, so that is where web goes;
-		// for an entity, the block at its feet.
-		int x = MathHelper.func_76128_c(this.field_70165_t);
-		int y = MathHelper.func_76128_c(this.field_70163_u);
-		int z = MathHelper.func_76128_c(this.field_70161_v);
-
-		if (mObj.field_72308_g != null)
-		{
-			if (mObj.field_72308_g instanceof EntityLivingBase)
-			{
-				EntityLivingBase entity = (EntityLivingBase) mObj.field_72308_g;
-
-				entity.func_70097_a(DamageSource.func_76356_a(this, this.field_70192_c), 1.0F);
-				entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 2, true));
-			}
-
-			x = MathHelper.func_76128_c(mObj.field_72308_g.field_70165_t);
-			y = MathHelper.func_76128_c(mObj.field_72308_g.field_70121_D.field_72338_b);
-			z = MathHelper.func_76128_c(mObj.field_72308_g.field_70161_v);
-		}
-
-		if (this.trap && this.field_70170_p.func_147437_c(x, y, z))
-			this.field_70170_p.func_147449_b(x, y, z, HeroSuitsBlocks.blockSyntheticWeb);
-
-		this.func_70106_y();
+		entity.func_70097_a(source, 1.0F);
+		entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 100, 2, true));
 	}
 
 	@Override
-	public void func_70071_h_()
+	protected void func_70184_a(MovingObjectPosition mObj)
 	{
-		super.func_70071_h_();
-		this.removeIfOlderThan(100);
+		if (this.trap && !this.hitThrower(mObj) && !this.field_70170_p.field_72995_K)
+		{
+			// The ball is still in the air space in front of what it hit, so that is where web goes;
+			// for an entity, the block at its feet.
+			Entity at = mObj.field_72308_g != null ? mObj.field_72308_g : this;
+			int x = MathHelper.func_76128_c(at.field_70165_t);
+			int y = MathHelper.func_76128_c(at.field_70121_D.field_72338_b);
+			int z = MathHelper.func_76128_c(at.field_70161_v);
+
+			if (this.field_70170_p.func_147437_c(x, y, z))
+				this.field_70170_p.func_147449_b(x, y, z, HeroSuitsBlocks.blockSyntheticWeb);
+		}
+
+		super.func_70184_a(mObj);
 	}
 }

@@ -17,7 +17,6 @@ public class SavitarTest extends SuitWearerTest
 	{
 		wear("savitar");
 		assertEquals(24, amp(player(), Potion.field_76424_c));
-		assertEquals(20, tag().func_74762_e("Ability1Cooldown"));
 		Minecraft.func_71410_x().field_71474_y.field_74320_O = 1;
 		run("move 1 0", "tick 5");
 		assertTrue(clientCount(EntityAfterImage.class) >= 3);

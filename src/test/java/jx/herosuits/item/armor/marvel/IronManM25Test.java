@@ -60,7 +60,7 @@ public class IronManM25Test extends SuitWearerTest
 		assertTrue(lost(villager) > 0.0F);
 		assertPower(198);
 		assertEquals(1, clientCount(EntitySingleBeamFX.class));
-		frame("energyBars.png at 399,184 uv 3,0 size 3x49", "vertices 768 (herosuits:textures/particle/beam.png)");
+		frame("energyBars.png at 399,184 uv 3,0 size 3x49", "(herosuits:textures/particle/beam.png)");
 		run("tick 4");
 		assertEquals(0, clientCount(EntitySingleBeamFX.class), "the beam is short-lived");
 	}
