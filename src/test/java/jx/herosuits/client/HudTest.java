@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.HeroSuits;
 import jx.herosuits.ModTest;
+import net.minecraft.client.settings.KeyBinding;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
@@ -22,14 +23,15 @@ public class HudTest extends ModTest
 		assertTrue(f.contains("string \"Z\" at 418,189") && f.contains("string \"X\" at 418,209")
 				&& f.contains("string \"V\" at 418,229"), f);
 		assertFalse(f.contains("string \"B\""), "no counter slot, no fourth label");
-		Keybindings.action1.func_151462_b(Keyboard.KEY_LCONTROL);
+		KeyBinding z = Keybindings.action1;
+		Keybindings.action1 = new KeyBinding(HeroSuits.Keys.SUITACTION1, Keyboard.KEY_LCONTROL, HeroSuits.Keys.CATEGORY);
 		try
 		{
-			assertTrue(run("frame").contains("string \"LCO\" at "), "a rebound key shows its name cut to 3 letters");
+			assertTrue(run("frame").contains("string \"LCO\" at "), "a key on another code shows its name cut to 3 letters");
 		}
 		finally
 		{
-			Keybindings.action1.func_151462_b(Keyboard.KEY_Z);
+			Keybindings.action1 = z;
 		}
 	}
 

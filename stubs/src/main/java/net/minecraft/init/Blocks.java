@@ -33,31 +33,33 @@ public class Blocks
 
 	static
 	{
-		air = reg("air", new Plain(Material.air, -0F) {
+		// hardness only where a job reads it (heat vision's melt chance on rock, Canary Cry's weak glass,
+		// -1 for what nothing breaks); the rest keep the default 0
+		air = reg("air", new Block(Material.air) {
 			public boolean func_149662_c() { return false; }
 			public boolean func_149686_d() { return false; }
 		});
-		field_150348_b = reg("stone", new Plain(Material.field_151576_e, 1.5F).func_149752_b(10.0F));
-		grass = reg("grass", new Plain(Material.grass, 0.6F));
-		field_150346_d = reg("dirt", new Plain(Material.field_151578_c, 0.5F));
-		bedrock = reg("bedrock", new Plain(Material.field_151576_e, -1.0F).func_149752_b(6000000.0F));
+		field_150348_b = reg("stone", new Block(Material.field_151576_e).func_149711_c(1.5F));
+		grass = reg("grass", new Block(Material.grass));
+		field_150346_d = reg("dirt", new Block(Material.field_151578_c));
+		bedrock = reg("bedrock", new Block(Material.field_151576_e).func_149711_c(-1.0F));
 		field_150358_i = reg("flowing_water", new Fluid(Material.field_151586_h));
 		field_150355_j = reg("water", new Fluid(Material.field_151586_h));
-		field_150356_k = reg("flowing_lava", new Fluid(Material.field_151587_i).func_149715_a(1.0F));
-		field_150353_l = reg("lava", new Fluid(Material.field_151587_i).func_149715_a(1.0F));
-		field_150359_w = reg("glass", new Plain(Material.field_151592_s, 0.3F) {
+		field_150356_k = reg("flowing_lava", new Fluid(Material.field_151587_i));
+		field_150353_l = reg("lava", new Fluid(Material.field_151587_i));
+		field_150359_w = reg("glass", new Block(Material.field_151592_s) {
 			public boolean func_149662_c() { return false; }
-		}.func_149672_a(Block.field_149778_k));
+		}.func_149711_c(0.3F));
 		web = reg("web", new BlockWeb());
-		field_150343_Z = reg("obsidian", new Plain(Material.field_151576_e, 50.0F).func_149752_b(2000.0F));
+		field_150343_Z = reg("obsidian", new Block(Material.field_151576_e).func_149711_c(50.0F));
 		field_150480_ab = reg("fire", new BlockFire());
-		field_150486_ae = reg("chest", new Plain(Material.field_151575_d, 2.5F) {
+		field_150486_ae = reg("chest", new Block(Material.field_151575_d) {
 			public boolean func_149662_c() { return false; }
 		});
 		field_150468_ap = reg("ladder", new BlockLadder());
 		field_150432_aD = reg("ice", new BlockIce());
-		field_150371_ca = reg("quartz_block", new Plain(Material.field_151576_e, 0.8F));
-		field_150473_bD = reg("tripwire", new Plain(Material.circuits, 0.0F) {
+		field_150371_ca = reg("quartz_block", new Block(Material.field_151576_e).func_149711_c(0.8F));
+		field_150473_bD = reg("tripwire", new Block(Material.circuits) {
 			public boolean func_149662_c() { return false; }
 			public boolean func_149686_d() { return false; }
 		});
@@ -75,21 +77,11 @@ public class Blocks
 		return b;
 	}
 
-	private static class Plain extends Block
-	{
-		Plain(Material m, float hardness)
-		{
-			super(m);
-			func_149711_c(hardness);
-		}
-	}
-
 	private static class Fluid extends Block
 	{
 		Fluid(Material m)
 		{
 			super(m);
-			func_149711_c(100.0F);
 			func_149713_g(3);
 		}
 

@@ -155,22 +155,16 @@ public class Item
 		return tabToDisplayOn;
 	}
 
-	/** Plumbing: "item." + the name given with func_77655_b. */
-	public String getUnlocalizedName()
-	{
-		return "item." + field_77774_bZ;
-	}
-
-	/** Plumbing (SRG name the other stand-in parts use): "item." + the name. */
+	/** getUnlocalizedName: "item." + the name given with func_77655_b. */
 	public String func_77658_a()
 	{
-		return getUnlocalizedName();
+		return "item." + field_77774_bZ;
 	}
 
 	/** Plumbing: the stack's display name from the language files. */
 	public String getItemStackDisplayName(ItemStack stack)
 	{
-		return StatCollector.func_74838_a(getUnlocalizedName() + ".name").trim();
+		return StatCollector.func_74838_a(func_77658_a() + ".name").trim();
 	}
 
 	// ---- hooks ----

@@ -23,7 +23,7 @@ public class ItemBlock extends Item
 		return block.getCreativeTabToDisplayOn();
 	}
 
-	public String getUnlocalizedName()
+	public String func_77658_a()
 	{
 		return block.getUnlocalizedName();
 	}
@@ -50,7 +50,7 @@ public class ItemBlock extends Item
 			}
 			if (!world.func_147439_a(x, y, z).func_149688_o().isReplaceable()) return false;
 		}
-		if (world.func_147465_d(x, y, z, block, stack.getItemDamage(), 3))
+		if (world.func_147465_d(x, y, z, block, stack.func_77960_j(), 3))
 		{
 			stack.field_77994_a--;
 			return true;

@@ -75,13 +75,7 @@ public final class ItemStack
 		itemDamage = damage < 0 ? 0 : damage;
 	}
 
-	/** Plumbing. */
-	public int getItemDamage()
-	{
-		return itemDamage;
-	}
-
-	/** Plumbing (SRG name the other stand-in parts use): the damage. */
+	/** getItemDamage. */
 	public int func_77960_j()
 	{
 		return itemDamage;
@@ -110,16 +104,10 @@ public final class ItemStack
 		return item.getItemStackLimit();
 	}
 
-	/** Plumbing: the translated name. */
-	public String getDisplayName()
-	{
-		return item.getItemStackDisplayName(this);
-	}
-
-	/** Plumbing (SRG name the other stand-in parts use): the translated name. */
+	/** getDisplayName: the translated name. */
 	public String func_82833_r()
 	{
-		return getDisplayName();
+		return item.getItemStackDisplayName(this);
 	}
 
 	/** Plumbing: same item and damage. */

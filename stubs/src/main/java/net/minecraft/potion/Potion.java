@@ -9,24 +9,24 @@ public class Potion
 	/** Every potion by id; 256 slots from the start (the mod's reflective enlarging cannot work on new JDKs). */
 	public static Potion[] field_76425_a = new Potion[256];
 
-	public static final Potion field_76424_c = new Potion(1, false, 8171462).func_76390_b("potion.moveSpeed");
-	public static final Potion field_76421_d = new Potion(2, true, 5926017).func_76390_b("potion.moveSlowdown");
-	public static final Potion field_76422_e = new Potion(3, false, 14270531).func_76390_b("potion.digSpeed");
-	public static final Potion field_76419_f = new Potion(4, true, 4866583).func_76390_b("potion.digSlowDown");
-	public static final Potion field_76430_j = new Potion(8, false, 7889559).func_76390_b("potion.jump");
-	public static final Potion field_76431_k = new Potion(9, true, 5578058).func_76390_b("potion.confusion");
-	public static final Potion field_76428_l = new Potion(10, false, 13458603).func_76390_b("potion.regeneration");
-	public static final Potion field_76429_m = new Potion(11, false, 10044730).func_76390_b("potion.resistance");
-	public static final Potion field_76426_n = new Potion(12, false, 14981690).func_76390_b("potion.fireResistance");
-	public static final Potion field_76427_o = new Potion(13, false, 3035801).func_76390_b("potion.waterBreathing");
-	public static final Potion field_76441_p = new Potion(14, false, 8356754).func_76390_b("potion.invisibility");
-	public static final Potion field_76440_q = new Potion(15, true, 2039587).func_76390_b("potion.blindness");
-	public static final Potion field_76437_t = new Potion(18, true, 4738376).func_76390_b("potion.weakness");
-	public static final Potion field_76436_u = new Potion(19, true, 5149489).func_76390_b("potion.poison");
-	public static final Potion field_82731_v = new Potion(20, true, 3484199).func_76390_b("potion.wither");
-	public static final Potion field_76434_w = new Potion(21, false, 16284963).func_76390_b("potion.healthBoost");
-	public static final Potion field_76444_x = new Potion(22, false, 2445989).func_76390_b("potion.absorption");
-	public static final Potion field_76443_y = new Potion(23, false, 16262179).func_76390_b("potion.saturation");
+	public static final Potion field_76424_c = vanilla(1, "potion.moveSpeed");
+	public static final Potion field_76421_d = vanilla(2, "potion.moveSlowdown");
+	public static final Potion field_76422_e = vanilla(3, "potion.digSpeed");
+	public static final Potion field_76419_f = vanilla(4, "potion.digSlowDown");
+	public static final Potion field_76430_j = vanilla(8, "potion.jump");
+	public static final Potion field_76431_k = vanilla(9, "potion.confusion");
+	public static final Potion field_76428_l = vanilla(10, "potion.regeneration");
+	public static final Potion field_76429_m = vanilla(11, "potion.resistance");
+	public static final Potion field_76426_n = vanilla(12, "potion.fireResistance");
+	public static final Potion field_76427_o = vanilla(13, "potion.waterBreathing");
+	public static final Potion field_76441_p = vanilla(14, "potion.invisibility");
+	public static final Potion field_76440_q = vanilla(15, "potion.blindness");
+	public static final Potion field_76437_t = vanilla(18, "potion.weakness");
+	public static final Potion field_76436_u = vanilla(19, "potion.poison");
+	public static final Potion field_82731_v = vanilla(20, "potion.wither");
+	public static final Potion field_76434_w = vanilla(21, "potion.healthBoost");
+	public static final Potion field_76444_x = vanilla(22, "potion.absorption");
+	public static final Potion field_76443_y = vanilla(23, "potion.saturation");
 
 	public final int field_76415_H;
 	private String name = "";
@@ -36,6 +36,12 @@ public class Potion
 	{
 		field_76415_H = id;
 		field_76425_a[id] = this;
+	}
+
+	/** Plumbing: a vanilla potion by id and name (the host keeps no colour or bad-effect flag). */
+	private static Potion vanilla(int id, String name)
+	{
+		return new Potion(id, false, 0).func_76390_b(name);
 	}
 
 	public Potion func_76390_b(String name)

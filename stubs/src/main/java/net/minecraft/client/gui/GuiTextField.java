@@ -15,7 +15,6 @@ public class GuiTextField extends Gui
 	private boolean focused;
 	private boolean enabled = true;
 	private boolean visible = true;
-	private int cursorCounter;
 
 	public GuiTextField(FontRenderer font, int x, int y, int width, int height)
 	{
@@ -26,10 +25,9 @@ public class GuiTextField extends Gui
 		field_146219_i = height;
 	}
 
-	/** updateCursorCounter. */
+	/** updateCursorCounter: no cursor blinks here. */
 	public void func_146178_a()
 	{
-		cursorCounter++;
 	}
 
 	/** setText. */

@@ -5,7 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityLivingBase;
 
 public abstract class ModelBase
 {
@@ -24,11 +23,6 @@ public abstract class ModelBase
 
 	/** setRotationAngles: the base sets nothing. */
 	public void func_78087_a(float limbSwing, float limbSwingAmount, float age, float headYaw, float pitch, float scale, Entity entity)
-	{
-	}
-
-	/** setLivingAnimations. */
-	public void func_78086_a(EntityLivingBase entity, float limbSwing, float limbSwingAmount, float partialTicks)
 	{
 	}
 

@@ -6,15 +6,15 @@ import net.minecraft.util.MathHelper;
 
 public class ModelBiped extends ModelBase
 {
-	public ModelRenderer field_78116_c;
-	public ModelRenderer field_78114_d;
-	public ModelRenderer field_78115_e;
-	public ModelRenderer field_78112_f;
-	public ModelRenderer field_78113_g;
-	public ModelRenderer field_78123_h;
-	public ModelRenderer field_78124_i;
-	public ModelRenderer field_78121_j;
-	public ModelRenderer field_78122_k;
+	public ModelRenderer field_78116_c = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78114_d = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78115_e = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78112_f = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78113_g = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78123_h = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78124_i = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78121_j = new ModelRenderer(this, 0, 0);
+	public ModelRenderer field_78122_k = new ModelRenderer(this, 0, 0);
 	/** heldItemLeft / heldItemRight: 0 none, 1 item, 3 blocking. */
 	public int field_78119_l;
 	public int field_78120_m;
@@ -31,37 +31,9 @@ public class ModelBiped extends ModelBase
 		this(scale, 0.0F, 64, 32);
 	}
 
+	/** Only the parts above: nothing reads their boxes, texture offsets or resting points. */
 	public ModelBiped(float scale, float yOffset, int texW, int texH)
 	{
-		field_78090_t = texW;
-		field_78089_u = texH;
-		field_78122_k = new ModelRenderer(this, 0, 0);
-		field_78122_k.func_78790_a(-5.0F, 0.0F, -1.0F, 10, 16, 1, scale);
-		field_78121_j = new ModelRenderer(this, 24, 0);
-		field_78121_j.func_78790_a(-3.0F, -6.0F, -1.0F, 6, 6, 1, scale);
-		field_78116_c = new ModelRenderer(this, 0, 0);
-		field_78116_c.func_78790_a(-4.0F, -8.0F, -4.0F, 8, 8, 8, scale);
-		field_78116_c.func_78793_a(0.0F, yOffset, 0.0F);
-		field_78114_d = new ModelRenderer(this, 32, 0);
-		field_78114_d.func_78790_a(-4.0F, -8.0F, -4.0F, 8, 8, 8, scale + 0.5F);
-		field_78114_d.func_78793_a(0.0F, yOffset, 0.0F);
-		field_78115_e = new ModelRenderer(this, 16, 16);
-		field_78115_e.func_78790_a(-4.0F, 0.0F, -2.0F, 8, 12, 4, scale);
-		field_78115_e.func_78793_a(0.0F, yOffset, 0.0F);
-		field_78112_f = new ModelRenderer(this, 40, 16);
-		field_78112_f.func_78790_a(-3.0F, -2.0F, -2.0F, 4, 12, 4, scale);
-		field_78112_f.func_78793_a(-5.0F, 2.0F + yOffset, 0.0F);
-		field_78113_g = new ModelRenderer(this, 40, 16);
-		field_78113_g.field_78809_i = true;
-		field_78113_g.func_78790_a(-1.0F, -2.0F, -2.0F, 4, 12, 4, scale);
-		field_78113_g.func_78793_a(5.0F, 2.0F + yOffset, 0.0F);
-		field_78123_h = new ModelRenderer(this, 0, 16);
-		field_78123_h.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, scale);
-		field_78123_h.func_78793_a(-1.9F, 12.0F + yOffset, 0.0F);
-		field_78124_i = new ModelRenderer(this, 0, 16);
-		field_78124_i.field_78809_i = true;
-		field_78124_i.func_78790_a(-2.0F, 0.0F, -2.0F, 4, 12, 4, scale);
-		field_78124_i.func_78793_a(1.9F, 12.0F + yOffset, 0.0F);
 	}
 
 	@Override

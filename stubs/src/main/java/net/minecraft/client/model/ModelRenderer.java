@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft/Forge (not the real game): one model part: boxes, a pose and children; render is recorded
+// Part of the stand-in for Minecraft/Forge (not the real game): one model part: a pose and children; render is recorded
 package net.minecraft.client.model;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.List;
 
 public class ModelRenderer
 {
-	private int textureOffsetX;
-	private int textureOffsetY;
 	public float field_78800_c;
 	public float field_78797_d;
 	public float field_78798_e;
@@ -17,32 +15,18 @@ public class ModelRenderer
 	public boolean field_78809_i;
 	public boolean field_78806_j = true;
 	public boolean field_78807_k;
-	public List field_78804_l = new ArrayList();
 	public List field_78805_m;
-	public final String field_78802_n;
 	public float field_82906_o;
 	public float field_82908_p;
 	public float field_82907_q;
 	private final ModelBase model;
 	private String name;
 
-	public ModelRenderer(ModelBase model, String name)
-	{
-		this.model = model;
-		this.field_78802_n = name;
-		model.field_78092_r.add(this);
-		func_78787_b(model.field_78090_t, model.field_78089_u);
-	}
-
-	public ModelRenderer(ModelBase model)
-	{
-		this(model, null);
-	}
-
+	/** The texture offset is not kept: nothing is drawn. */
 	public ModelRenderer(ModelBase model, int u, int v)
 	{
-		this(model);
-		func_78784_a(u, v);
+		this.model = model;
+		model.field_78092_r.add(this);
 	}
 
 	/** addChild. */
@@ -52,25 +36,9 @@ public class ModelRenderer
 		field_78805_m.add(child);
 	}
 
-	/** setTextureOffset. */
-	public ModelRenderer func_78784_a(int u, int v)
+	/** addBox: boxes are not kept (nothing is drawn or reads them). */
+	public void func_78789_a(float x, float y, float z, int w, int h, int d)
 	{
-		textureOffsetX = u;
-		textureOffsetY = v;
-		return this;
-	}
-
-	/** addBox. */
-	public ModelRenderer func_78789_a(float x, float y, float z, int w, int h, int d)
-	{
-		return func_78790_a(x, y, z, w, h, d, 0.0F);
-	}
-
-	/** addBox with an inflation. */
-	public ModelRenderer func_78790_a(float x, float y, float z, int w, int h, int d, float scale)
-	{
-		field_78804_l.add(new float[] { x, y, z, w, h, d, scale, textureOffsetX, textureOffsetY });
-		return this;
 	}
 
 	/** setRotationPoint. */
@@ -103,7 +71,7 @@ public class ModelRenderer
 
 	private String name()
 	{
-		if (name == null) name = field_78802_n != null ? field_78802_n : model.partName(this);
+		if (name == null) name = model.partName(this);
 		return name;
 	}
 }

@@ -35,21 +35,15 @@ public class EntityRenderer
 			RenderGameOverlayEvent.ElementType.CHAT };
 
 	private final Minecraft field_78531_r;
-	public float fogRed;
-	public float fogGreen;
-	public float fogBlue;
-	/** Stand-in plumbing: getMouseOver calls so far. */
-	public int picks;
 
 	public EntityRenderer(Minecraft mc, IResourceManager resourceManager)
 	{
 		this.field_78531_r = mc;
 	}
 
-	/** getMouseOver (each client tick). */
+	/** getMouseOver (each client tick): the host picks nothing; the mod's renderers override it. */
 	public void func_78473_a(float partialTicks)
 	{
-		picks++;
 	}
 
 	/** updateCameraAndRender: the whole frame. */
@@ -68,10 +62,7 @@ public class EntityRenderer
 		Block eyeBlock = mc.field_71441_e.func_147439_a(bx, by, bz);
 		EntityViewRenderEvent.FogColors colors = new EntityViewRenderEvent.FogColors(p, eyeBlock, 0.7F, 0.8F, 1.0F);
 		MinecraftForge.EVENT_BUS.post(colors);
-		fogRed = colors.red;
-		fogGreen = colors.green;
-		fogBlue = colors.blue;
-		Recorder.note("fog colour " + fogRed + " " + fogGreen + " " + fogBlue);
+		Recorder.note("fog colour " + colors.red + " " + colors.green + " " + colors.blue);
 		MinecraftForge.EVENT_BUS.post(new EntityViewRenderEvent.RenderFogEvent(p, eyeBlock));
 		renderEntities(mc, p, partialTicks);
 		mc.field_71452_i.render(partialTicks);

@@ -7,9 +7,6 @@ public class Tessellator
 	private int mode = 7;
 	private int vertices;
 	private boolean drawing;
-	private double xOffset;
-	private double yOffset;
-	private double zOffset;
 
 	/** startDrawingQuads. */
 	public void func_78382_b()
@@ -48,20 +45,14 @@ public class Tessellator
 		vertices++;
 	}
 
-	/** addTranslation. */
+	/** addTranslation: vertices are only counted, so no offset is kept. */
 	public void func_78372_c(float x, float y, float z)
 	{
-		xOffset += x;
-		yOffset += y;
-		zOffset += z;
 	}
 
-	/** setTranslation. */
+	/** setTranslation: as addTranslation. */
 	public void func_78373_b(double x, double y, double z)
 	{
-		xOffset = x;
-		yOffset = y;
-		zOffset = z;
 	}
 
 	/** setColorOpaque_F. */

@@ -11,7 +11,7 @@ public class KeyBinding
 	private static final List<KeyBinding> all = new ArrayList<KeyBinding>();
 
 	private final String description;
-	private int keyCode;
+	private final int keyCode;
 	private boolean pressed;
 	private int pressTime;
 
@@ -39,11 +39,6 @@ public class KeyBinding
 	public int func_151463_i()
 	{
 		return keyCode;
-	}
-
-	public void func_151462_b(int key)
-	{
-		keyCode = key;
 	}
 
 	public String func_151464_g()

@@ -45,7 +45,6 @@ public abstract class RendererLivingEntity extends Render
 		field_77045_g.field_78093_q = e.func_70115_ae();
 		field_77045_g.field_78091_s = e.func_70631_g_();
 		func_77041_b(e, partialTicks);
-		field_77045_g.func_78086_a(e, swing, amount, partialTicks);
 		if (!e.func_82150_aj())
 		{
 			func_110777_b(e);
@@ -59,7 +58,6 @@ public abstract class RendererLivingEntity extends Render
 				field_77046_h.field_78095_p = field_77045_g.field_78095_p;
 				field_77046_h.field_78093_q = field_77045_g.field_78093_q;
 				field_77046_h.field_78091_s = field_77045_g.field_78091_s;
-				field_77046_h.func_78086_a(e, swing, amount, partialTicks);
 				field_77046_h.func_78088_a(e, swing, amount, age, headYaw - bodyYaw, pitch, 0.0625F);
 			}
 		}
