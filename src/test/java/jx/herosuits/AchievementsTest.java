@@ -13,9 +13,9 @@ public class AchievementsTest extends ModTest
 	public void over9000NeedsMoreThan9000Points()
 	{
 		run("/givepoints Player 9000", "tick 2");
-		assertFalse(player().hasStat(HeroSuitsAchievements.achievementOver9000));
+		assertFalse(player().stats.contains(HeroSuitsAchievements.achievementOver9000));
 		run("/givepoints Player 1", "tick 1");
-		assertTrue(player().hasStat(HeroSuitsAchievements.achievementOver9000));
+		assertTrue(player().stats.contains(HeroSuitsAchievements.achievementOver9000));
 	}
 
 	@Test
@@ -23,18 +23,18 @@ public class AchievementsTest extends ModTest
 	{
 		EntityPlayer client = client();
 		run("key inventory", "tick 1", "close");
-		assertTrue(client.hasStat(HeroSuitsAchievements.achievementCatalog));
+		assertTrue(client.stats.contains(HeroSuitsAchievements.achievementCatalog));
 		String[] suits = {"thorFoster", "spiderWoman", "wonderWoman", "batman"};
 		Achievement[] got = {HeroSuitsAchievements.achievementThorFoster, HeroSuitsAchievements.achievementSpiderWoman,
 			HeroSuitsAchievements.achievementWonderWoman, HeroSuitsAchievements.achievementBatman};
 		for (int i = 0; i < suits.length; i++)
 		{
-			assertFalse(client.hasStat(got[i]), suits[i]);
+			assertFalse(client.stats.contains(got[i]), suits[i]);
 			run("give HeroSuits:" + suits[i], "use", "tick 2");
-			assertTrue(client.hasStat(got[i]), suits[i]);
+			assertTrue(client.stats.contains(got[i]), suits[i]);
 			player().func_70062_b(3, null);
 			run("tick 1");
 		}
-		assertFalse(client.hasStat(HeroSuitsAchievements.achievementCaptainAmerica), "no code triggers this one");
+		assertFalse(client.stats.contains(HeroSuitsAchievements.achievementCaptainAmerica), "no code triggers this one");
 	}
 }

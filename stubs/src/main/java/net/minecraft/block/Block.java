@@ -39,7 +39,6 @@ public class Block
 
 	protected final Material blockMaterial;
 	protected float blockHardness;
-	protected float blockResistance;
 	protected int lightOpacity;
 	protected boolean needsRandomTick;
 	protected String unlocalizedName = "";
@@ -112,13 +111,12 @@ public class Block
 	public Block func_149711_c(float hardness)
 	{
 		blockHardness = hardness;
-		if (blockResistance < hardness * 5.0F) blockResistance = hardness * 5.0F;
 		return this;
 	}
 
+	/** Explosion resistance: the mod's explosions break no blocks, so it is not kept. */
 	public Block func_149752_b(float resistance)
 	{
-		blockResistance = resistance * 3.0F;
 		return this;
 	}
 
@@ -199,12 +197,6 @@ public class Block
 	public boolean getTickRandomly()
 	{
 		return needsRandomTick;
-	}
-
-	/** Plumbing. */
-	public float getExplosionResistance()
-	{
-		return blockResistance / 5.0F;
 	}
 
 	/** Plumbing: light blocked (0-255). */

@@ -28,7 +28,6 @@ import net.minecraftforge.event.entity.EntityEvent;
 public abstract class Entity
 {
 	private static int nextEntityId = 1;
-	private static final DamageSource LIGHTNING = new DamageSource("lightningBolt");
 	private int entityId;
 	public double field_70155_l = 1.0D;
 	public Entity field_70153_n;
@@ -265,14 +264,8 @@ public abstract class Entity
 			func_70015_d(15);
 			field_70143_R *= 0.5F;
 		}
-		if (field_70163_u < -64.0D) func_70076_C();
+		if (field_70163_u < -64.0D) func_70106_y();
 		if (field_70172_ad > 0) field_70172_ad--;
-	}
-
-	/** Plumbing: fell out of the world. */
-	protected void func_70076_C()
-	{
-		func_70106_y();
 	}
 
 	public void func_70106_y()
@@ -297,7 +290,7 @@ public abstract class Entity
 		}
 		double ox = field_70165_t, oz = field_70161_v;
 		double odx = dx, ody = dy, odz = dz;
-		List boxes = field_70170_p.func_72945_a(this, field_70121_D.func_72321_a(dx, dy, dz));
+		List boxes = field_70170_p.func_147461_a(field_70121_D.func_72321_a(dx, dy, dz));
 		AxisAlignedBB bb = field_70121_D.copy();
 		for (Object o : boxes) dy = bb.calculateYOffset((AxisAlignedBB) o, dy);
 		bb = bb.offset(0, dy, 0);
@@ -311,7 +304,7 @@ public abstract class Entity
 			// try stepping up
 			AxisAlignedBB step = field_70121_D.copy();
 			double sy = field_70138_W, sx = odx, sz = odz;
-			List sboxes = field_70170_p.func_72945_a(this, step.func_72321_a(odx, sy, odz));
+			List sboxes = field_70170_p.func_147461_a(step.func_72321_a(odx, sy, odz));
 			for (Object o : sboxes) sy = step.calculateYOffset((AxisAlignedBB) o, sy);
 			step = step.offset(0, sy, 0);
 			for (Object o : sboxes) sx = step.calculateXOffset((AxisAlignedBB) o, sx);
@@ -476,13 +469,6 @@ public abstract class Entity
 		if (!field_70178_ae) func_70097_a(DamageSource.field_76372_a, (float) amount);
 	}
 
-	/** Plumbing: a lightning strike hit this entity. */
-	public void onStruckByLightning()
-	{
-		if (!field_70178_ae) func_70097_a(LIGHTNING, 5.0F);
-		func_70015_d(8);
-	}
-
 	// ---- damage ----
 
 	public boolean func_70097_a(DamageSource source, float amount)
@@ -534,33 +520,6 @@ public abstract class Entity
 	public boolean interactFirst(EntityPlayer player)
 	{
 		return false;
-	}
-
-	/** Plumbing: another entity's box touched this one. */
-	public void func_70108_f(Entity other)
-	{
-		if (other.field_70153_n == this || other.ridingEntity == this) return;
-		double dx = other.field_70165_t - field_70165_t, dz = other.field_70161_v - field_70161_v;
-		double d = Math.max(Math.abs(dx), Math.abs(dz));
-		if (d >= 0.01D)
-		{
-			d = Math.sqrt(d);
-			dx /= d;
-			dz /= d;
-			double f = Math.min(1.0D, 1.0D / d) * 0.05D;
-			dx *= f;
-			dz *= f;
-			if (func_70104_M())
-			{
-				field_70159_w -= dx;
-				field_70179_y -= dz;
-			}
-			if (other.func_70104_M())
-			{
-				other.field_70159_w += dx;
-				other.field_70179_y += dz;
-			}
-		}
 	}
 
 	// ---- flags ----

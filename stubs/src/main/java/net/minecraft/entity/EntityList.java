@@ -18,7 +18,6 @@ public class EntityList
 		add("Item", net.minecraft.entity.item.EntityItem.class);
 		add("Zombie", net.minecraft.entity.monster.EntityZombie.class);
 		add("Skeleton", net.minecraft.entity.monster.EntitySkeleton.class);
-		add("Creeper", net.minecraft.entity.monster.EntityCreeper.class);
 		add("Pig", net.minecraft.entity.passive.EntityPig.class);
 		add("Cow", net.minecraft.entity.passive.EntityCow.class);
 		add("Bat", net.minecraft.entity.passive.EntityBat.class);

@@ -4,11 +4,8 @@ package net.minecraft.entity;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockLadder;
 import net.minecraft.block.material.Material;
 import net.minecraft.entity.ai.attributes.BaseAttributeMap;
 import net.minecraft.entity.ai.attributes.IAttribute;
@@ -51,8 +48,6 @@ public abstract class EntityLivingBase extends Entity
 	public float field_70702_br;
 	/** Plumbing: the entity wants to jump (set by controls or AI). */
 	public boolean isJumping;
-	/** Plumbing. */
-	public float jumpMovementFactor = 0.02F;
 	private int jumpTicks;
 	public double field_70712_bm;
 	public float field_70761_aq;
@@ -263,11 +258,7 @@ public abstract class EntityLivingBase extends Entity
 		if (!runsOwnPhysics()) return;
 		if (isJumping)
 		{
-			if (inLiquid())
-			{
-				field_70181_x += 0.04D;
-			}
-			else if (field_70122_E && jumpTicks == 0)
+			if (field_70122_E && jumpTicks == 0)
 			{
 				func_70664_aZ();
 				jumpTicks = 10;
@@ -280,12 +271,6 @@ public abstract class EntityLivingBase extends Entity
 		field_70702_br *= 0.98F;
 		field_70701_bs *= 0.98F;
 		moveEntityWithHeading(field_70702_br, field_70701_bs);
-		if (!field_70170_p.field_72995_K) func_85033_bc();
-	}
-
-	private boolean inLiquid()
-	{
-		return inWater || isInLava();
 	}
 
 	/** Plumbing: whether this copy moves itself (server entities; the client player moves on the client). */
@@ -313,24 +298,13 @@ public abstract class EntityLivingBase extends Entity
 	{
 	}
 
+	/** Entities push no others here; the mod overrides these hooks with nothing. */
 	protected void func_85033_bc()
 	{
-		List list = field_70170_p.func_72839_b(this, field_70121_D.func_72314_b(0.2D, 0.0D, 0.2D));
-		for (Object o : list)
-		{
-			Entity e = (Entity) o;
-			if (e.func_70104_M()) func_82167_n(e);
-		}
 	}
 
 	protected void func_82167_n(Entity other)
 	{
-		other.func_70108_f(this);
-	}
-
-	public boolean func_70104_M()
-	{
-		return !field_70128_L;
 	}
 
 	public boolean func_70067_L()
@@ -351,50 +325,12 @@ public abstract class EntityLivingBase extends Entity
 		return (float) Math.max(0.0D, v);
 	}
 
-	/** Plumbing: movement from strafe/forward input, gravity and friction. */
+	/** Plumbing: movement from strafe/forward input (walking speed on the ground), gravity and friction. */
 	public void moveEntityWithHeading(float strafe, float forward)
 	{
-		if (inWater && !flyingNow())
-		{
-			double y0 = field_70163_u;
-			func_70060_a(strafe, forward, 0.02F);
-			func_70091_d(field_70159_w, field_70181_x, field_70179_y);
-			field_70159_w *= 0.8D;
-			field_70181_x *= 0.8D;
-			field_70179_y *= 0.8D;
-			field_70181_x -= 0.02D;
-			if (field_70123_F && !collides(field_70159_w, field_70181_x + 0.6D - field_70163_u + y0, field_70179_y)) field_70181_x = 0.3D;
-			return;
-		}
-		if (isInLava() && !flyingNow())
-		{
-			func_70060_a(strafe, forward, 0.02F);
-			func_70091_d(field_70159_w, field_70181_x, field_70179_y);
-			field_70159_w *= 0.5D;
-			field_70181_x *= 0.5D;
-			field_70179_y *= 0.5D;
-			field_70181_x -= 0.02D;
-			return;
-		}
-		float friction = 0.91F;
-		if (field_70122_E)
-		{
-			Block below = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(field_70161_v));
-			friction = below.field_149765_K * 0.91F;
-		}
-		float accel = field_70122_E ? getAIMoveSpeed() * (0.16277136F / (friction * friction * friction)) : jumpMovementFactor;
-		func_70060_a(strafe, forward, accel);
-		boolean ladder = isOnLadder();
-		if (ladder)
-		{
-			field_70159_w = Math.max(-0.15D, Math.min(0.15D, field_70159_w));
-			field_70179_y = Math.max(-0.15D, Math.min(0.15D, field_70179_y));
-			field_70143_R = 0.0F;
-			if (field_70181_x < -0.15D) field_70181_x = -0.15D;
-			if (func_70093_af() && field_70181_x < 0.0D) field_70181_x = 0.0D;
-		}
+		float friction = field_70122_E ? 0.546F : 0.91F;
+		func_70060_a(strafe, forward, field_70122_E ? getAIMoveSpeed() : 0.02F);
 		func_70091_d(field_70159_w, field_70181_x, field_70179_y);
-		if (field_70123_F && ladder) field_70181_x = 0.2D;
 		if (!flyingNow()) field_70181_x -= 0.08D;
 		field_70181_x *= 0.98D;
 		field_70159_w *= friction;
@@ -407,30 +343,12 @@ public abstract class EntityLivingBase extends Entity
 		return false;
 	}
 
-	private boolean collides(double dx, double dy, double dz)
-	{
-		return !field_70170_p.func_72945_a(this, field_70121_D.offset(dx, dy, dz)).isEmpty();
-	}
-
-	/** Plumbing. */
-	public boolean isOnLadder()
-	{
-		Block b = field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70121_D.field_72338_b), MathHelper.func_76128_c(field_70161_v));
-		return b instanceof BlockLadder;
-	}
-
 	/** Jump: upward motion (jump boost adds), Forge LivingJumpEvent. */
 	protected void func_70664_aZ()
 	{
 		field_70181_x = 0.42D;
 		PotionEffect jump = func_70660_b(Potion.field_76430_j);
 		if (jump != null) field_70181_x += (jump.func_76458_c() + 1) * 0.1F;
-		if (func_70051_ag())
-		{
-			float yaw = field_70177_z * (float) Math.PI / 180.0F;
-			field_70159_w -= Math.sin(yaw) * 0.2F;
-			field_70179_y += Math.cos(yaw) * 0.2F;
-		}
 		field_70160_al = true;
 		MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingJumpEvent(this));
 	}
@@ -441,11 +359,7 @@ public abstract class EntityLivingBase extends Entity
 		PotionEffect jump = func_70660_b(Potion.field_76430_j);
 		float boost = jump != null ? jump.func_76458_c() + 1 : 0.0F;
 		int damage = (int) Math.ceil(distance - 3.0F - boost);
-		if (damage > 0)
-		{
-			func_85030_a(damage > 4 ? "game.neutral.hurt.fall.big" : "game.neutral.hurt.fall.small", 1.0F, 1.0F);
-			func_70097_a(DamageSource.fall, (float) damage);
-		}
+		if (damage > 0) func_70097_a(DamageSource.fall, (float) damage);
 	}
 
 	// ---- damage ----
@@ -457,7 +371,6 @@ public abstract class EntityLivingBase extends Entity
 		if (field_70170_p.field_72995_K) return false;
 		if (health <= 0.0F) return false;
 		if (source.isFireDamage() && func_70644_a(Potion.field_76426_n)) return false;
-		field_70721_aZ = 1.5F;
 		boolean fresh = true;
 		if (field_70172_ad > 10)
 		{
@@ -493,13 +406,8 @@ public abstract class EntityLivingBase extends Entity
 				}
 				func_70653_a(attacker, amount, dx, dz);
 			}
-			if (health > 0.0F) func_85030_a(func_70621_aR(), func_70599_aP(), func_70647_i());
 		}
-		if (health <= 0.0F)
-		{
-			func_85030_a(func_70673_aS(), func_70599_aP(), func_70647_i());
-			onDeath(source);
-		}
+		if (health <= 0.0F) onDeath(source);
 		return true;
 	}
 
@@ -617,16 +525,16 @@ public abstract class EntityLivingBase extends Entity
 		func_70012_b(x, y, z, field_70177_z, field_70125_A);
 	}
 
-	// ---- sounds ----
+	// ---- sounds (the stand-in plays none; the mod overrides these) ----
 
 	protected String func_70621_aR()
 	{
-		return "game.neutral.hurt";
+		return null;
 	}
 
 	protected String func_70673_aS()
 	{
-		return "game.neutral.die";
+		return null;
 	}
 
 	protected float func_70599_aP()
@@ -636,7 +544,7 @@ public abstract class EntityLivingBase extends Entity
 
 	protected float func_70647_i()
 	{
-		return (field_70146_Z.nextFloat() - field_70146_Z.nextFloat()) * 0.2F + 1.0F;
+		return 1.0F;
 	}
 
 	protected int func_70693_a(EntityPlayer player)

@@ -1,32 +1,22 @@
-// Part of the stand-in for Minecraft/Forge (not the real game): an explosion: damages and pushes entities, breaks blocks.
+// Part of the stand-in for Minecraft/Forge (not the real game): an explosion: damages and pushes the entities around it (the mod's explosions break no blocks).
 package net.minecraft.world;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.Entity;
-import net.minecraft.init.Blocks;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSource;
-import net.minecraft.util.MathHelper;
 import net.minecraft.util.Vec3;
 
 public class Explosion
 {
-	public boolean isFlaming;
-	public boolean isSmoking = true;
-	public double explosionX;
-	public double explosionY;
-	public double explosionZ;
-	public Entity exploder;
-	public float explosionSize;
-	/** Blocks to break, as x, y, z triples. */
-	public List<int[]> affectedBlockPositions = new ArrayList<int[]>();
 	private final World world;
-	private final Random rand = new Random();
+	private final Entity exploder;
+	private final double explosionX;
+	private final double explosionY;
+	private final double explosionZ;
+	private final float explosionSize;
 
 	public Explosion(World world, Entity exploder, double x, double y, double z, float size)
 	{
@@ -38,23 +28,9 @@ public class Explosion
 		this.explosionSize = size;
 	}
 
-	/** Finds the blocks to break and hurts/pushes entities. */
+	/** Hurts and pushes the entities within twice its size, by how near and how exposed they are. */
 	public void doExplosionA()
 	{
-		int r = MathHelper.func_76128_c(explosionSize) + 1;
-		int cx = MathHelper.func_76128_c(explosionX), cy = MathHelper.func_76128_c(explosionY), cz = MathHelper.func_76128_c(explosionZ);
-		for (int x = cx - r; x <= cx + r; x++)
-			for (int y = cy - r; y <= cy + r; y++)
-				for (int z = cz - r; z <= cz + r; z++)
-				{
-					double dx = x + 0.5D - explosionX, dy = y + 0.5D - explosionY, dz = z + 0.5D - explosionZ;
-					double d = Math.sqrt(dx * dx + dy * dy + dz * dz);
-					Block b = world.func_147439_a(x, y, z);
-					if (b.isAir(world, x, y, z) || b.func_149712_f(world, x, y, z) < 0.0F) continue;
-					float power = explosionSize * (0.7F + rand.nextFloat() * 0.6F) - (float) d;
-					float resist = (b.getExplosionResistance() + 0.3F) * 0.3F;
-					if (power > resist) affectedBlockPositions.add(new int[] {x, y, z});
-				}
 		double reach = explosionSize * 2.0D;
 		List list = world.func_72839_b(exploder, AxisAlignedBB.func_72330_a(explosionX - reach - 1, explosionY - reach - 1, explosionZ - reach - 1, explosionX + reach + 1, explosionY + reach + 1, explosionZ + reach + 1));
 		DamageSource source = exploder != null ? new EntityDamageSource("explosion.player", exploder) : new DamageSource("explosion");
@@ -94,30 +70,5 @@ public class Explosion
 					total++;
 				}
 		return (double) seen / total;
-	}
-
-	/** Breaks the blocks (drops some) and sets fire when flaming. */
-	public void doExplosionB(boolean effects)
-	{
-		world.func_72908_a(explosionX, explosionY, explosionZ, "random.explode", 4.0F, 1.0F);
-		if (!isSmoking) return;
-		for (int[] p : affectedBlockPositions)
-		{
-			Block b = world.func_147439_a(p[0], p[1], p[2]);
-			if (b.isAir(world, p[0], p[1], p[2])) continue;
-			int meta = world.func_72805_g(p[0], p[1], p[2]);
-			if (!world.field_72995_K && rand.nextFloat() < 1.0F / explosionSize) b.dropBlockAsItem(world, p[0], p[1], p[2], meta, 0);
-			world.func_147468_f(p[0], p[1], p[2]);
-		}
-		if (isFlaming)
-		{
-			for (int[] p : affectedBlockPositions)
-			{
-				if (world.func_147437_c(p[0], p[1], p[2]) && !world.func_147437_c(p[0], p[1] - 1, p[2]) && rand.nextInt(3) == 0)
-				{
-					world.func_147449_b(p[0], p[1], p[2], Blocks.field_150480_ab);
-				}
-			}
-		}
 	}
 }

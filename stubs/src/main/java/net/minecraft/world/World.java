@@ -11,7 +11,6 @@ import java.util.UUID;
 
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
-import net.minecraft.command.IEntitySelector;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
@@ -234,12 +233,6 @@ public abstract class World implements IBlockAccess
 		return list;
 	}
 
-	/** Block boxes an entity's box runs into (the entity is for future use). */
-	public List func_72945_a(Entity entity, AxisAlignedBB box)
-	{
-		return func_147461_a(box);
-	}
-
 	public boolean func_72918_a(AxisAlignedBB box, Material material, Entity entity)
 	{
 		int x0 = MathHelper.func_76128_c(box.minX), x1 = MathHelper.func_76128_c(box.maxX + 1.0D);
@@ -368,31 +361,22 @@ public abstract class World implements IBlockAccess
 		return byId.get(id);
 	}
 
+	/** Entities of a class whose boxes intersect the box. */
 	public List func_72872_a(Class cls, AxisAlignedBB box)
-	{
-		return func_82733_a(cls, box, null);
-	}
-
-	/** Entities of a class whose boxes intersect the box and that the selector (nullable) accepts. */
-	public List func_82733_a(Class cls, AxisAlignedBB box, IEntitySelector selector)
 	{
 		List list = new ArrayList();
 		for (Object o : field_72996_f)
 		{
 			Entity e = (Entity) o;
-			if (!e.field_70128_L && cls.isInstance(e) && e.field_70121_D.intersectsWith(box) && (selector == null || selector.func_82704_a(e))) list.add(e);
+			if (!e.field_70128_L && cls.isInstance(e) && e.field_70121_D.intersectsWith(box)) list.add(e);
 		}
 		return list;
 	}
 
 	public List func_72839_b(Entity except, AxisAlignedBB box)
 	{
-		List list = new ArrayList();
-		for (Object o : field_72996_f)
-		{
-			Entity e = (Entity) o;
-			if (e != except && !e.field_70128_L && e.field_70121_D.intersectsWith(box)) list.add(e);
-		}
+		List list = func_72872_a(Entity.class, box);
+		list.remove(except);
 		return list;
 	}
 
@@ -430,18 +414,11 @@ public abstract class World implements IBlockAccess
 
 	// ---- explosions ----
 
+	/** An explosion that hurts and pushes entities; every mod call passes smoking=false, so it breaks no blocks. */
 	public Explosion func_72876_a(Entity exploder, double x, double y, double z, float strength, boolean smoking)
 	{
-		return func_72885_a(exploder, x, y, z, strength, false, smoking);
-	}
-
-	public Explosion func_72885_a(Entity exploder, double x, double y, double z, float strength, boolean flaming, boolean smoking)
-	{
 		Explosion e = new Explosion(this, exploder, x, y, z, strength);
-		e.isFlaming = flaming;
-		e.isSmoking = smoking;
 		e.doExplosionA();
-		e.doExplosionB(true);
 		return e;
 	}
 

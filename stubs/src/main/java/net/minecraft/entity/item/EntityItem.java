@@ -101,7 +101,6 @@ public class EntityItem extends Entity
 		int count = stack.field_77994_a;
 		if (player.field_71071_by.addItemStackToInventory(stack))
 		{
-			field_70170_p.func_72956_a(player, "random.pop", 0.2F, 1.0F);
 			player.func_71001_a(this, count);
 			if (stack.field_77994_a <= 0) func_70106_y();
 		}

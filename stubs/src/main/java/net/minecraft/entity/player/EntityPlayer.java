@@ -48,8 +48,6 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 	private ItemStack itemInUse;
 	private int itemInUseCount;
 	private GameProfile gameProfile;
-	/** Plumbing: food exhaustion (no hunger is simulated). */
-	public float exhaustion;
 	/** Plumbing: chat lines sent to this player. */
 	public final List<String> chatLog = new ArrayList<String>();
 	/** Plumbing: unlocked stats and achievements. */
@@ -110,26 +108,15 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 
 	public void func_71029_a(StatBase stat)
 	{
-		func_71064_a(stat, 1);
-	}
-
-	public void func_71064_a(StatBase stat, int amount)
-	{
 		if (stat == null || stats.contains(stat)) return;
 		if (stat instanceof Achievement && !((Achievement) stat).canUnlock(stats)) return;
 		stats.add(stat);
 		if (stat instanceof Achievement && !field_70170_p.field_72995_K) System.out.println("[achievement] " + stat.getName().func_150260_c());
 	}
 
-	/** Plumbing. */
-	public boolean hasStat(StatBase stat)
-	{
-		return stats.contains(stat);
-	}
-
+	/** Food exhaustion: no hunger is simulated. */
 	public void func_71020_j(float amount)
 	{
-		exhaustion += amount;
 	}
 
 	public void func_71016_p()
@@ -255,19 +242,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 			}
 		}
 		if (damage <= 0.0F) return;
-		boolean crit = field_70143_R > 0.0F && !field_70122_E && !func_70090_H() && ridingEntity == null && target instanceof EntityLivingBase;
-		if (crit) damage *= 1.5F;
-		boolean hit = target.func_70097_a(DamageSource.func_76365_a(this), damage);
-		if (hit && func_70051_ag())
-		{
-			target.field_70159_w += -Math.sin(field_70177_z * Math.PI / 180.0D) * 0.5D;
-			target.field_70181_x += 0.1D;
-			target.field_70179_y += Math.cos(field_70177_z * Math.PI / 180.0D) * 0.5D;
-			field_70159_w *= 0.6D;
-			field_70179_y *= 0.6D;
-			setSprinting(false);
-		}
-		func_71020_j(0.3F);
+		target.func_70097_a(DamageSource.func_76365_a(this), damage);
 	}
 
 	// ---- tick ----
@@ -372,28 +347,18 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
 		field_71071_by.dropAllItems();
 	}
 
-	/** Plumbing: throws a stack from the player's position. */
-	public EntityItem dropPlayerItem(ItemStack stack, boolean scatter)
+	/** Plumbing: throws a stack from the player's position in a random direction (on the server, at death). */
+	public void dropPlayerItem(ItemStack stack)
 	{
-		if (stack == null || stack.field_77994_a <= 0) return null;
+		if (stack == null || stack.field_77994_a <= 0) return;
 		EntityItem e = new EntityItem(field_70170_p, field_70165_t, field_70163_u - 0.3D + func_70047_e(), field_70161_v, stack);
 		e.delayBeforePickup = 40;
-		if (scatter)
-		{
-			float f = field_70146_Z.nextFloat() * 0.5F;
-			float a = field_70146_Z.nextFloat() * (float) Math.PI * 2.0F;
-			e.field_70159_w = -Math.sin(a) * f;
-			e.field_70179_y = Math.cos(a) * f;
-			e.field_70181_x = 0.2D;
-		}
-		else
-		{
-			e.field_70159_w = -Math.sin(field_70177_z * Math.PI / 180.0D) * 0.3D;
-			e.field_70179_y = Math.cos(field_70177_z * Math.PI / 180.0D) * 0.3D;
-			e.field_70181_x = 0.1D;
-		}
-		if (!field_70170_p.field_72995_K) field_70170_p.func_72838_d(e);
-		return e;
+		float f = field_70146_Z.nextFloat() * 0.5F;
+		float a = field_70146_Z.nextFloat() * (float) Math.PI * 2.0F;
+		e.field_70159_w = -Math.sin(a) * f;
+		e.field_70179_y = Math.cos(a) * f;
+		e.field_70181_x = 0.2D;
+		field_70170_p.func_72838_d(e);
 	}
 
 	// ---- NBT ----

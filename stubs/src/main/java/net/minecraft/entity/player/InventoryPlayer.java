@@ -109,7 +109,7 @@ public class InventoryPlayer
 		{
 			if (slots[i] != null)
 			{
-				field_70458_d.dropPlayerItem(slots[i], true);
+				field_70458_d.dropPlayerItem(slots[i]);
 				slots[i] = null;
 			}
 		}

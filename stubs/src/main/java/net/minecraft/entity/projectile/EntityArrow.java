@@ -3,9 +3,6 @@ package net.minecraft.entity.projectile;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EntityDamageSourceIndirect;
@@ -15,9 +12,8 @@ import net.minecraft.world.World;
 
 public class EntityArrow extends Entity
 {
-	/** 0 = cannot be picked up, 1 = can, 2 = only in creative. */
+	/** Pick-up mode: the mod sets 0 (cannot be picked up) on every arrow it shoots, so there is no pick-up here. */
 	public int field_70251_a;
-	public int field_70249_b;
 	public boolean field_70254_i;
 	/** Plumbing. */
 	public Entity shootingEntity;
@@ -35,7 +31,6 @@ public class EntityArrow extends Entity
 	{
 		super(world);
 		shootingEntity = shooter;
-		if (shooter instanceof EntityPlayer) field_70251_a = 1;
 		func_70105_a(0.5F, 0.5F);
 		func_70012_b(shooter.field_70165_t, shooter.field_70163_u + shooter.func_70047_e(), shooter.field_70161_v, shooter.field_70177_z, shooter.field_70125_A);
 		field_70129_M = 0.0F;
@@ -61,7 +56,6 @@ public class EntityArrow extends Entity
 	public void func_70071_h_()
 	{
 		super.func_70071_h_();
-		if (field_70249_b > 0) field_70249_b--;
 		if (field_70254_i)
 		{
 			if (++ticksInGround >= 1200) func_70106_y();
@@ -107,7 +101,6 @@ public class EntityArrow extends Entity
 					field_70161_v -= field_70179_y / len * 0.05D;
 				}
 				field_70254_i = true;
-				field_70249_b = 7;
 				critical = false;
 			}
 		}
@@ -122,19 +115,6 @@ public class EntityArrow extends Entity
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 	}
 
-	public void func_70100_b_(EntityPlayer player)
-	{
-		if (field_70170_p.field_72995_K || !field_70254_i || field_70249_b > 0) return;
-		boolean pick = field_70251_a == 1 || field_70251_a == 2 && player.field_71075_bZ.field_75098_d;
-		Item arrow = Item.byName("minecraft:arrow");
-		if (field_70251_a == 1 && arrow != null && !player.field_71071_by.addItemStackToInventory(new ItemStack(arrow))) pick = false;
-		if (pick)
-		{
-			player.func_71001_a(this, 1);
-			func_70106_y();
-		}
-	}
-
 	protected boolean func_70041_e_()
 	{
 		return false;
@@ -143,14 +123,12 @@ public class EntityArrow extends Entity
 	protected void func_70014_b(NBTTagCompound tag)
 	{
 		tag.func_74757_a("inGround", field_70254_i);
-		tag.func_74774_a("pickup", (byte) field_70251_a);
 		tag.setDouble("damage", damage);
 	}
 
 	protected void func_70037_a(NBTTagCompound tag)
 	{
 		field_70254_i = tag.func_74767_n("inGround");
-		field_70251_a = tag.func_74771_c("pickup");
 		if (tag.hasKey("damage")) damage = tag.getDouble("damage");
 	}
 }

@@ -35,10 +35,13 @@ public abstract class EntityThrowable extends Entity
 		field_70161_v -= Math.sin(yaw) * 0.16D;
 		func_70107_b(field_70165_t, field_70163_u, field_70161_v);
 		field_70129_M = 0.0F;
-		double mx = -Math.sin(yaw) * Math.cos(pitch) * 0.4D;
-		double mz = Math.cos(yaw) * Math.cos(pitch) * 0.4D;
-		double my = -Math.sin(pitch) * 0.4D;
-		setThrowableHeading(mx, my, mz, func_70182_d(), 1.0F);
+		float speed = func_70182_d();
+		field_70159_w = -Math.sin(yaw) * Math.cos(pitch) * speed;
+		field_70179_y = Math.cos(yaw) * Math.cos(pitch) * speed;
+		field_70181_x = -Math.sin(pitch) * speed;
+		faceMotion();
+		field_70126_B = field_70177_z;
+		field_70127_C = field_70125_A;
 	}
 
 	protected void func_70088_a()
@@ -62,17 +65,12 @@ public abstract class EntityThrowable extends Entity
 		return field_70192_c;
 	}
 
-	/** Plumbing: aim along a vector at a speed. */
-	public void setThrowableHeading(double x, double y, double z, float speed, float inaccuracy)
+	/** Plumbing: yaw and pitch along the motion. */
+	private void faceMotion()
 	{
-		double len = Math.sqrt(x * x + y * y + z * z);
-		if (len < 1.0E-8D) return;
-		field_70159_w = x / len * speed;
-		field_70181_x = y / len * speed;
-		field_70179_y = z / len * speed;
 		float h = (float) Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-		field_70126_B = field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
-		field_70127_C = field_70125_A = (float) (Math.atan2(field_70181_x, h) * 180.0D / Math.PI);
+		field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
+		field_70125_A = (float) (Math.atan2(field_70181_x, h) * 180.0D / Math.PI);
 	}
 
 	public void func_70071_h_()
@@ -92,9 +90,7 @@ public abstract class EntityThrowable extends Entity
 		field_70165_t += field_70159_w;
 		field_70163_u += field_70181_x;
 		field_70161_v += field_70179_y;
-		float h = (float) Math.sqrt(field_70159_w * field_70159_w + field_70179_y * field_70179_y);
-		field_70177_z = (float) (Math.atan2(field_70159_w, field_70179_y) * 180.0D / Math.PI);
-		field_70125_A = (float) (Math.atan2(field_70181_x, h) * 180.0D / Math.PI);
+		faceMotion();
 		float drag = func_70090_H() ? 0.8F : 0.99F;
 		field_70159_w *= drag;
 		field_70181_x *= drag;
