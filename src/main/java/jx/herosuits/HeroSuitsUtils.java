@@ -62,7 +62,7 @@ public class HeroSuitsUtils
 	public static MovingObjectPosition getBlockMoveObjPos(EntityPlayer player, double distance, boolean throughLiquids)
 	{
 		Vec3 start = Vec3.func_72443_a(player.field_70165_t, player.field_70163_u + player.func_70047_e(), player.field_70161_v);
-		return player.field_70170_p.func_147447_a(start, alongLook(start, player.func_70040_Z(), distance), !throughLiquids, false, false);
+		return player.field_70170_p.func_72901_a(start, alongLook(start, player.func_70040_Z(), distance), !throughLiquids);
 	}
 
 	/**

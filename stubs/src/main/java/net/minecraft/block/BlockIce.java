@@ -16,7 +16,6 @@ public class BlockIce extends Block
 		super(Material.field_151588_w);
 		field_149765_K = 0.98F;
 		func_149675_a(true);
-		func_149711_c(0.5F);
 		func_149713_g(3);
 		func_149672_a(field_149778_k);
 	}

@@ -1,4 +1,4 @@
-// Part of the stand-in for Minecraft/Forge (not the real game): a ladder (a thin climbable block).
+// Part of the stand-in for Minecraft/Forge (not the real game): a ladder (a thin block; the mod checks for the class).
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
@@ -8,7 +8,6 @@ public class BlockLadder extends Block
 	public BlockLadder()
 	{
 		super(Material.circuits);
-		func_149711_c(0.4F);
 		func_149676_a(0.0F, 0.0F, 0.875F, 1.0F, 1.0F, 1.0F);
 	}
 

@@ -16,7 +16,6 @@ public class BlockWeb extends Block
 	{
 		super(Material.web);
 		func_149713_g(1);
-		func_149711_c(4.0F);
 	}
 
 	public boolean func_149662_c()

@@ -249,11 +249,11 @@ public abstract class World implements IBlockAccess
 
 	public MovingObjectPosition func_72933_a(Vec3 from, Vec3 to)
 	{
-		return func_147447_a(from, to, false, false, false);
+		return func_72901_a(from, to, false);
 	}
 
-	/** First block on the segment (liquids only when asked; blocks without a box unless told to ignore them). */
-	public MovingObjectPosition func_147447_a(Vec3 from, Vec3 to, boolean liquids, boolean ignoreNoBox, boolean returnLast)
+	/** First block on the segment (liquids only when asked). */
+	public MovingObjectPosition func_72901_a(Vec3 from, Vec3 to, boolean liquids)
 	{
 		double x = from.field_72450_a, y = from.field_72448_b, z = from.field_72449_c;
 		double dx = to.field_72450_a - x, dy = to.field_72448_b - y, dz = to.field_72449_c - z;
@@ -268,7 +268,7 @@ public abstract class World implements IBlockAccess
 		double tz = dz != 0 ? (sz > 0 ? bz + 1 - z : z - bz) * tdz : Double.MAX_VALUE;
 		for (int i = 0; i < 2000; i++)
 		{
-			MovingObjectPosition hit = hitBlock(bx, by, bz, from, to, liquids, ignoreNoBox);
+			MovingObjectPosition hit = hitBlock(bx, by, bz, from, to, liquids);
 			if (hit != null) return hit;
 			if (bx == ex && by == ey && bz == ez) break;
 			if (tx <= ty && tx <= tz)
@@ -293,7 +293,7 @@ public abstract class World implements IBlockAccess
 		return null;
 	}
 
-	private MovingObjectPosition hitBlock(int x, int y, int z, Vec3 from, Vec3 to, boolean liquids, boolean ignoreNoBox)
+	private MovingObjectPosition hitBlock(int x, int y, int z, Vec3 from, Vec3 to, boolean liquids)
 	{
 		if (y < 0 || y >= 256) return null;
 		Block b = func_147439_a(x, y, z);
@@ -308,11 +308,7 @@ public abstract class World implements IBlockAccess
 		else
 		{
 			box = b.func_149668_a(this, x, y, z);
-			if (box == null)
-			{
-				if (ignoreNoBox) return null;
-				box = b.getSelectedBoundingBox(x, y, z);
-			}
+			if (box == null) box = b.getSelectedBoundingBox(x, y, z);
 		}
 		MovingObjectPosition hit = box.func_72327_a(from, to);
 		if (hit == null) return null;

@@ -9,7 +9,6 @@ import net.minecraft.client.entity.EntityClientPlayerMP;
 import net.minecraft.client.model.ModelBiped;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.entity.effect.EntityLightningBolt;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.util.ResourceLocation;
 
@@ -29,7 +28,6 @@ public class RenderManager
 		field_78729_o.put(AbstractClientPlayer.class, player);
 		field_78729_o.put(EntityPlayer.class, player);
 		field_78729_o.put(EntityLivingBase.class, new RenderBiped(new ModelBiped(), 0.5F));
-		field_78729_o.put(EntityLightningBolt.class, new RenderLightningBolt());
 		field_78729_o.put(Entity.class, new Render()
 		{
 			@Override
