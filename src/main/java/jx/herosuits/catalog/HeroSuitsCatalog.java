@@ -90,7 +90,7 @@ public class HeroSuitsCatalog {
 		CatalogHelper.addEntry(
 				"bookEntry.BlackWidow.name",
 				"bookCategory.Marvel.name",
-				new CatalogSuitPage("", 55.0F, "Black Widow", new ItemStack(HeroSuitsItems.itemBlackWidowArmor)),
+				new CatalogSuitPage("", 55.0F, "bookEntry.BlackWidow.name", new ItemStack(HeroSuitsItems.itemBlackWidowArmor)),
 				new CatalogTextPage("bookEntry.Overview.name", "bookEntry.BlackWidow.Overview", true),
 				new CatalogTextPage("bookEntry.BlackWidow.0", "bookEntry.BlackWidow.Ability1",true, true, 0),
 				new CatalogTextPage("bookEntry.BlackWidow.1", "bookEntry.BlackWidow.Ability2",true, true, 1),
