@@ -81,6 +81,7 @@ public class ModelRingLeft1 extends ModelRing
 
 			ring.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
 			ring.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+			return;
 		}
 
 		// Walking swing: at a full stride amount of 1 the angle ranges from -1 to 1 radian.

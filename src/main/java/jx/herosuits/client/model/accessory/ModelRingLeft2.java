@@ -69,6 +69,7 @@ public class ModelRingLeft2 extends ModelRing
       ring.field_78795_f -= f6 * 1.2F - f7 * 0.4F;
       ring.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
       ring.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+      return;
     }
 
     ring.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F;

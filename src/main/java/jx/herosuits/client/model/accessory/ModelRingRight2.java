@@ -68,6 +68,7 @@ public class ModelRingRight2 extends ModelRing
       ring.field_78795_f -= f6 * 1.2F - f7 * 0.4F;
       ring.field_78808_h += MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
       ring.field_78795_f += MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
+      return;
     }
 
     // Adding π negates the cosine, so this swings opposite to the left ring. With limbSwingAmount
