@@ -102,9 +102,10 @@ public class GUIAbilityDisplay extends Gui {
             }
         }
 
-        // Blend, depth test and depth mask are put back for later overlay drawing.
+        // Blend, depth test, depth mask and alpha test are put back for later overlay drawing.
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(true);
+        GL11.glEnable(GL11.GL_ALPHA_TEST);
     }
 }
