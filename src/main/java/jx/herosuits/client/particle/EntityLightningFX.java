@@ -27,9 +27,10 @@ public class EntityLightningFX extends EntityFX {
 	}
 
 	/**
-	 * Left empty, so the inherited per-tick behaviour is replaced with nothing.
+	 * Ages like any particle and dies at its max age; with no motion it stays where it spawned.
 	 */
 	public void func_70071_h_() {
+		super.func_70071_h_();
 	}
 
 	@Override
