@@ -80,10 +80,10 @@ public class FMLClientTickEventHandler {
 
 	private void checkShaders(TickEvent.PlayerTickEvent event, Minecraft mc) {
 		event.player.func_82169_q(2);
-		// Slot 1 is created once while dazed and removed once the effect ends. A JSON failure
-		// leaves the slot empty, so creation is retried next tick.
+		// Slot 1 is created once while dazed, where shaders are supported, and removed once the
+		// effect ends. A JSON failure leaves the slot empty, so creation is retried next tick.
 		if (event.player.func_82165_m(HeroSuitsPotion.potionDazed.field_76415_H)) {
-			if (!HeroSuitsClientRenderEvents.shaderGroups.containsKey(Integer.valueOf(1))) {
+			if (OpenGlHelper.field_148824_g && !HeroSuitsClientRenderEvents.shaderGroups.containsKey(Integer.valueOf(1))) {
 				try {
 					setShader(new ShaderGroup(mc.func_110434_K(), mc.func_110442_L(), mc.func_147110_a(),
 							shader_resources[1]), 1);
