@@ -22,6 +22,7 @@ public class ArmorDisplayTest extends ModTest
 		EntityArmorDisplay d = all(EntityArmorDisplay.class).get(0);
 		assertEquals(2.5D, d.field_70165_t);
 		assertEquals(HeroSuitsItems.itemWolverineArmor, d.func_71124_b(3).func_77973_b());
+		assertEquals(1, d.func_71124_b(3).field_77994_a, "the stand holds one suit, not the emptied hand stack");
 		assertEquals(HeroSuitsItems.itemWolverineArmor, clientCopy(d).func_71124_b(3).func_77973_b(), "the client's stand shows the suit");
 		assertNull(player().func_71045_bC(), "the suit left the hand");
 		run("interact " + d.func_145782_y(), "tick 2");

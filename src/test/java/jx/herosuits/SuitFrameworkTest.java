@@ -2,8 +2,11 @@ package jx.herosuits;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import jx.herosuits.item.HeroSuitsItems;
+import jx.herosuits.item.armor.ItemPointArmor;
 import net.minecraft.entity.monster.EntityZombie;
 import net.minecraft.init.Items;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.DamageSource;
 import org.junit.jupiter.api.Test;
@@ -20,6 +23,18 @@ public class SuitFrameworkTest extends ModTest
 		assertTrue(status.contains("helmet nothing"), status);
 		assertTrue(status.contains("0: minecraft:iron_ingot x1"), "what was worn is dropped on the player and picked up");
 		assertFalse(status.contains("damage "), "kept undamaged");
+	}
+
+	@Test
+	public void aSuitWornOnTheClientBeforeItsTagsArriveTagsItselfThere()
+	{
+		for (Item suit : new Item[] { HeroSuitsItems.itemAquamanNeoArmor, HeroSuitsItems.itemMartianManhunterNeoArmor, HeroSuitsItems.itemSavitarArmor })
+		{
+			ItemStack stack = new ItemStack(suit);
+			client().func_70062_b(3, stack);
+			((ItemPointArmor) suit).onArmorTick(client().field_70170_p, client(), stack);
+			assertEquals(20, stack.func_77978_p().func_74762_e("Ability1Cooldown"), suit.func_77658_a());
+		}
 	}
 
 	@Test

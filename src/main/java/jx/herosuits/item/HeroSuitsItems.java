@@ -359,6 +359,7 @@ public class HeroSuitsItems
 		GameRegistry.registerItem(HeroSuitsItems.itemMjolnir, "mjolnir");
 		GameRegistry.registerItem(HeroSuitsItems.itemBlackWidowPistol, "blackWidowPistol");
 		GameRegistry.registerItem(HeroSuitsItems.itemWonderWomanSword, "wonderWomanSword");
+		GameRegistry.registerItem(HeroSuitsItems.itemGreenArrowBow, "greenArrowBow");
 		GameRegistry.registerItem(HeroSuitsItems.itemCosmicStaff, "cosmicStaff");
 
 		GameRegistry.registerItem(HeroSuitsItems.itemPowerRingRed, "powerRingRed");

@@ -94,10 +94,10 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 			if (itemstack.func_77973_b() instanceof ItemPointArmor)
 			{
 				ItemStack entityChest = entity.func_71124_b(3);
-				// Slot 3 of the new entity receives this stack only if it is empty.
+				// Slot 3 of the new entity receives a copy of this stack only if it is empty.
 				if (entityChest == null)
 				{
-					entity.func_70062_b(3, itemstack);
+					entity.func_70062_b(3, itemstack.func_77946_l());
 				}
 				// Spawning and the sync packet happen on the server only. Players within 32 blocks
 				// of the click receive the stack.
@@ -256,11 +256,10 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 	{
 		super.func_77663_a(itemstack, world, entity, par4, par5);
 		setTags(itemstack, world);
-		// Any damage is set back to func_77958_k() on each update, and the same happens in
-		// onArmorTick.
+		// Any damage is set back to 0 on each update, and the same happens in onArmorTick.
 		if (itemstack.func_77951_h())
 		{
-			itemstack.func_77964_b(itemstack.func_77958_k());
+			itemstack.func_77964_b(0);
 		}
 	}
 	
@@ -284,7 +283,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		}
 		if (itemstack.func_77951_h())
 		{
-			itemstack.func_77964_b(itemstack.func_77958_k());
+			itemstack.func_77964_b(0);
 		}
 		// Invisible mirrors the potion effect each tick, overwriting any stored value.
 		if (player.func_70644_a(Potion.field_76441_p))

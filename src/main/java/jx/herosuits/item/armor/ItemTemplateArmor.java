@@ -113,15 +113,12 @@ public class ItemTemplateArmor extends ItemPointArmor implements ICapeArmor, IJu
     {
         // Counters are written only when func_77942_o() is false, so existing values are never
         // reset. A fresh stack starts with every counter at its cap.
-        if(!world.field_72995_K) //Just in case
+        if (!itemstack.func_77942_o())
         {
-            if (!itemstack.func_77942_o())
-            {
-                super.setTags(itemstack, world);
-                itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
-                itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2CD);
-                itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3CD);
-            }
+            super.setTags(itemstack, world);
+            itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
+            itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2CD);
+            itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3CD);
         }
     }
 

@@ -90,17 +90,14 @@ public class ItemAquamanArmor extends ItemPointArmor {
     @Override
     public void setTags(ItemStack itemstack, World world)
     {
-        // Counters are only created when func_77942_o() is false and field_72995_K is false. They
-        // start at their caps, so abilities begin ready.
-        if(!world.field_72995_K) //Just in case
+        // Counters are only created when func_77942_o() is false, on either side. They start at
+        // their caps, so abilities begin ready.
+        if (!itemstack.func_77942_o())
         {
-            if (!itemstack.func_77942_o())
-            {
-                super.setTags(itemstack, world);
-                itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
-                itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2CD);
-                itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3CD);
-            }
+            super.setTags(itemstack, world);
+            itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
+            itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2CD);
+            itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3CD);
         }
     }
 

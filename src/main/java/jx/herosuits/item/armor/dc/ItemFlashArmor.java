@@ -185,7 +185,8 @@ public class ItemFlashArmor extends ItemPointArmor implements ISpeedster {
 				afterImage.func_70012_b(player.field_70169_q, player.field_70167_r, player.field_70166_s,
 						player.field_70126_B, player.field_70127_C);
 				world.func_72838_d(afterImage);
-				this.lightningFX(world, player, speedLevel);
+				if (world.field_72995_K)
+					this.lightningFX(world, player, speedLevel);
 			}
 
 			// Each ability counter runs from 0 up to its duration while active, and then its

@@ -97,8 +97,7 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, ability2, 16);
 			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, ability3, 16);
 			
-			// This tag is never written by setTags, so a fresh stack reads 0 arrows until
-			// something else stores a count.
+			// setTags starts the count at 24.
 			int arrows = chest.func_77978_p().func_74762_e(arrowNBT);
 			gui.minecraft.func_110434_K().func_110577_a(utilityIcons);
 			gui.func_73729_b(posX + 3, posY + 3, 0, 0, 16, 16);
@@ -110,13 +109,15 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 	public void setTags(ItemStack itemstack, World world) 
 	{
 		// Starting values are written only once, when the stack has no tags yet. Cooldowns start
-		// full (20), so the abilities begin ready.
+		// full (20, and 6000 for the bow), so the abilities begin ready, with 24 arrows.
 		if(!itemstack.func_77942_o())
 		{
 			super.setTags(itemstack, world);
 			itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
 			itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2CD);
 			itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3CD);
+			itemstack.func_77978_p().func_74768_a(arrowNBT, arrows);
+			itemstack.func_77978_p().func_74768_a(bowCDNBT, bowCD);
 		}
 	}
 

@@ -96,7 +96,7 @@ public class ItemMartianManhunterArmor extends ItemPointArmor implements ICapeAr
 	 */
 	public void setTags(ItemStack itemstack, World world)
 	{
-		if(!world.field_72995_K && !itemstack.func_77942_o())
+		if(!itemstack.func_77942_o())
 		{
 			super.setTags(itemstack, world);
 			itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);

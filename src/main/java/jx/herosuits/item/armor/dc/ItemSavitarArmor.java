@@ -80,7 +80,7 @@ public class ItemSavitarArmor extends ItemPointArmor
 	 */
 	public void setTags(ItemStack itemstack, World world)
 	{
-		if(!world.field_72995_K && !itemstack.func_77942_o())
+		if(!itemstack.func_77942_o())
 		{
 			super.setTags(itemstack, world);
 			itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
@@ -116,8 +116,9 @@ public class ItemSavitarArmor extends ItemPointArmor
 				EntityAfterImage afterImage = new EntityAfterImage(world, player, false);
 				afterImage.func_70012_b(player.field_70169_q, player.field_70167_r, player.field_70166_s, player.field_70126_B, player.field_70127_C);
 				world.func_72838_d(afterImage);
-				// Level 1 gives one beam per after-image in range.
-				lightningFX(world, player, 1);
+				// Level 1 gives one beam per after-image in range, drawn on the client.
+				if(world.field_72995_K)
+					lightningFX(world, player, 1);
 			}
 				//server-side stuff here
 			if(!world.field_72995_K)

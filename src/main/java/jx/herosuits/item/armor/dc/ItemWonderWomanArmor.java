@@ -20,7 +20,6 @@ import jx.herosuits.item.ItemWonderWomanSword;
 import jx.herosuits.item.armor.ItemPointArmor;
 
 import net.minecraft.block.material.Material;
-import net.minecraft.client.Minecraft;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.entity.EntityLivingBase;
@@ -287,18 +286,13 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
 
     private static void autoAttack(EntityPlayer player) {
 
-        Minecraft minecraft = Minecraft.func_71410_x();
-        if (minecraft.field_71415_G) {
-
-            minecraft.field_71439_g.func_71038_i();
-            Entity targetEntity = HeroSuitsUtils.getTargetEntity(player.field_70170_p, player, 0D, 3D, 0.25F);
-            // Damage of 8 is dealt only when field_72995_K is false and a living entity is within
-            // 3 blocks.
-            if (!player.field_70170_p.field_72995_K && targetEntity != null && targetEntity instanceof EntityLivingBase) {
-                EntityLivingBase target = (EntityLivingBase) targetEntity;
-                target.func_70097_a(DamageSource.func_76365_a(player), 8.0F);
-            }
-
+        player.func_71038_i();
+        Entity targetEntity = HeroSuitsUtils.getTargetEntity(player.field_70170_p, player, 0D, 3D, 0.25F);
+        // Damage of 8 is dealt only when field_72995_K is false and a living entity is within
+        // 3 blocks.
+        if (!player.field_70170_p.field_72995_K && targetEntity != null && targetEntity instanceof EntityLivingBase) {
+            EntityLivingBase target = (EntityLivingBase) targetEntity;
+            target.func_70097_a(DamageSource.func_76365_a(player), 8.0F);
         }
 
     }

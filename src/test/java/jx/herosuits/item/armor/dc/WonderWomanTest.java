@@ -89,6 +89,7 @@ public class WonderWomanTest extends SuitWearerTest
 		place(0, 5, 4, "stone");
 		place(0, 6, 4, "stone");
 		assertEquals(0, tag().func_74762_e("Sanity"));
+		run("inventory");
 		EntityLiving zombie = summon("Zombie", 0.5, 5, 2.5);
 		run("tick 20");
 		assertTrue(player().field_70161_v > 2.0D, "ran to z " + player().field_70161_v);
