@@ -68,7 +68,7 @@ public class ProjectilesTest extends SuitWearerTest
 		assertEquals(1.0F, lost(villager), 0.01F);
 		assertEquals(2, amp(villager, Potion.field_76421_d));
 		assertNotSame(HeroSuitsBlocks.blockSyntheticWeb, atFeet(villager));
-		run("tick 10", "sneak on");
+		run("tick 20", "sneak on");
 		press("action1");
 		run("tick 3");
 		assertSame(HeroSuitsBlocks.blockSyntheticWeb, atFeet(villager));

@@ -138,8 +138,8 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 				double distanceSq = player.func_70068_e(mob);
 
 				// A squared distance of 32 is about 5.66 blocks, well inside the 16 block search
-				// box. The first mob at or beyond it ends the method, so mobs after it in the list
-				// are never checked.
+				// box. Mobs at or beyond it are skipped, and the first mob within it draws the
+				// overlay once and ends the method.
 				if (distanceSq < 32)
 				{
 					if (gui.minecraft.field_71415_G)
@@ -173,10 +173,12 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 						GL11.glColor4f(1, 1, 1, 1);
 						GL11.glDisable(GL11.GL_BLEND);
 					}
+
+					return;
 				}
 				else
 				{
-					return;
+					continue;
 				}
 			}
 		}
@@ -406,12 +408,13 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 
 		if (chest != null && chest.func_77973_b() instanceof ItemSpiderManArmor && chest.func_77942_o())
 		{
-			// Web ball has no cooldown and costs 1 web. The count drops on both sides, but the
-			// entity spawns only when that world flag is false. At 0 web the value is written back
-			// unchanged.
+			// Web ball needs its full cooldown and costs 1 web. The count drops on both sides, but
+			// the entity spawns only when that world flag is false. Otherwise the values are written
+			// back unchanged.
 			int web = chest.func_77978_p().func_74762_e(this.webNBT);
+			int webBallCD = chest.func_77978_p().func_74762_e(webBallCDNBT);
 
-			if (web > 0)
+			if (web > 0 && webBallCD >= this.webBallCD)
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
@@ -421,9 +424,11 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 				}
 
 				web--;
+				webBallCD = 0;
 			}
 
 			chest.func_77978_p().func_74768_a(webNBT, web);
+			chest.func_77978_p().func_74768_a(webBallCDNBT, webBallCD);
 		}
 	}
 
@@ -513,9 +518,8 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 							EntityLivingBase livingEntity = (EntityLivingBase)iterator.next();
 							double distanceSq = player.func_70068_e(livingEntity);
 
-							// A squared distance of 16 is 4 blocks inside an 8 block box. The
-							// first entity at or beyond it ends the method, skipping the rest of
-							// the list.
+							// A squared distance of 16 is 4 blocks inside an 8 block box.
+							// Entities at or beyond it are skipped.
 							if (distanceSq < 16)
 							{
 								if (livingEntity != player)
@@ -534,7 +538,7 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 							}
 							else
 							{
-								return;
+								continue;
 							}
 						}
 					}

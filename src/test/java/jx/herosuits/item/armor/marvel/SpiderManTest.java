@@ -54,7 +54,7 @@ public class SpiderManTest extends SuitWearerTest
 		assertEquals(1, all(EntityWebBall.class).size());
 		assertEquals(39, tag().func_74762_e("Web"));
 		for (int i = 0; i < 40; i++)
-			run("key action1", "tick 1");
+			run("key action1", "tick 20");
 		assertEquals(0, tag().func_74762_e("Web"));
 		run("tick 60");
 		assertEquals(40, tag().func_74762_e("Web"));
@@ -87,6 +87,7 @@ public class SpiderManTest extends SuitWearerTest
 	public void quipSlowsOrWeakensMobsAround()
 	{
 		wear("spiderMan");
+		summon("Villager", 0.5, 5, 6);
 		EntityLiving near = summon("Villager", 0.5, 5, 3);
 		press("action4");
 		assertTrue(amp(near, Potion.field_76421_d) == 0 || amp(near, Potion.field_76437_t) == 1);
@@ -99,6 +100,7 @@ public class SpiderManTest extends SuitWearerTest
 		wear("spiderMan");
 		press("action3");
 		frame("energyBars.png at 399,208 uv 6,0 size 3x25");
+		summon("Zombie", 0.5, 5, 10);
 		summon("Zombie", 0.5, 5, 4);
 		run("tick 1");
 		frame("tessellator mode 7 vertices 4 (herosuits:textures/gui/spiderSenseOverlay.png)");
