@@ -154,8 +154,9 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 			player.func_70690_d(new PotionEffect(HeroSuitsPotion.potionMight.field_76415_H, 10, 11, true));
 			player.func_70690_d(new PotionEffect(HeroSuitsPotion.potionDefense.field_76415_H, 10, 89, true));
 			if(binary) {
-				// Particle setting 0 gives 24 loop passes, 1 gives 12 and 2 gives none.
-				int particles = 2 - Minecraft.func_71410_x().field_71474_y.field_74362_aa;
+				// Particle setting 0 gives 24 loop passes, 1 gives 12 and 2 gives none. The server
+				// draws no particles and has no client settings, so it makes no passes.
+				int particles = world.field_72995_K ? 2 - Minecraft.func_71410_x().field_71474_y.field_74362_aa : 0;
 				for(int i = 0; i < 12 * particles; ++i)
 				{
 					world.func_72869_a("flame", player.field_70165_t, player.field_70163_u + 0.3D, player.field_70161_v, random.nextGaussian() / 24D, random.nextDouble() / 12D, random.nextGaussian() / 24D);
@@ -282,10 +283,10 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 					}
 					else
 					{
-						target.func_70097_a(DamageSource.func_76365_a(player), 12.0F);
 						// Clearing the hurt timer lets the 12 damage land even if the target was
 						// just hit.
 						target.field_70172_ad = 0;
+						target.func_70097_a(DamageSource.func_76365_a(player), 12.0F);
 						target.field_70737_aN = 1;
 						target.field_70181_x += 2.0D;
 						
