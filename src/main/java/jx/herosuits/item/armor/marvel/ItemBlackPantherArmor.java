@@ -376,17 +376,15 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			if (player.field_70702_br == 0.0F)
 			{
-				double motion = 0.8D;
+				double motion = player.field_70701_bs > 0.0F ? 1.2D : 0.8D;
 				
-				// With yaw + 90, cos and sin give the direction the player is facing, so 0.8 is
-				// added along it.
+				// With yaw + 90, cos and sin give the direction the player is facing, so 1.2 is
+				// added along it going forward and 0.8 taken off going back.
 				double x = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * motion;
 				double z = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * motion;
 
 		        if (player.field_70701_bs > 0.0F)
 		        {
-		        	motion = 1.2D;
-		        	
 		        	player.field_70159_w += x;
 		           	player.field_70179_y += z;
 		        }

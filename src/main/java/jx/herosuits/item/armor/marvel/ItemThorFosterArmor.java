@@ -387,7 +387,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					Entity targetEntity = HeroSuitsUtils.getTargetEntity(player.field_70170_p, player, 0, 25, 0);
 					MovingObjectPosition obj = HeroSuitsUtils.getBlockMoveObjPos(player, 64D, false);
 
-					// -1 on any axis means no target was found.
+					// Starting values only: whether a target was found is checked below.
 					int x = -1;
 					int y = -1;
 					int z = -1;
@@ -401,14 +401,14 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					// away.
 					if(targetEntity != null)
 					{
-						// Adding 0.5 before the int cast rounds positive coordinates, so 10.6
-						// becomes 11. Negative ones are cut toward zero.
-						x = (int)(targetEntity.field_70165_t + 0.5);
-						y = (int)(targetEntity.field_70163_u + 0.5);
-						z = (int)(targetEntity.field_70161_v + 0.5);
+						// Adding 0.5 before flooring rounds to the nearest whole coordinate, so
+						// 10.6 becomes 11 and -10.6 becomes -11.
+						x = (int)Math.floor(targetEntity.field_70165_t + 0.5);
+						y = (int)Math.floor(targetEntity.field_70163_u + 0.5);
+						z = (int)Math.floor(targetEntity.field_70161_v + 0.5);
 					}
 
-					if(x != -1 && y != -1 && z != -1)
+					if(targetEntity != null || obj != null && obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
 					{
 						for(int i = 0; i < bolts; i++)
 						{
