@@ -7,6 +7,7 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 import io.netty.buffer.ByteBuf;
 
 import jx.herosuits.item.armor.ItemPointArmor;
+import jx.herosuits.item.armor.marvel.ItemIronManM25Armor;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
@@ -60,8 +61,9 @@ public class PacketSuitAbility implements IMessage, IMessageHandler<PacketSuitAb
 		// Nothing runs unless a chest stack is present and its item is ItemPointArmor.
 		if(player != null && player instanceof EntityPlayer && chest != null && chest.func_77973_b() instanceof ItemPointArmor) {
 			
-			// Keys 0 to 2 run abilities one to three and key 3 runs the utility ability; any other
-			// value does nothing. These must match the indexes sent by the key handler.
+			// Keys 0 to 2 run abilities one to three and key 3 runs the utility ability; keys 4 and 5
+			// say the Iron Man hover key is held or not; any other value does nothing. These must
+			// match the indexes sent by the key handler and the Iron Man suit.
 			if (message.key == 0) {
 				((ItemPointArmor) chest.func_77973_b()).abilityOne(player);
 			}
@@ -73,6 +75,9 @@ public class PacketSuitAbility implements IMessage, IMessageHandler<PacketSuitAb
 			}
 			if (message.key == 3) {
 				((ItemPointArmor)chest.func_77973_b()).utilityAbility(player);
+			}
+			if (message.key == 4 || message.key == 5) {
+				chest.func_77978_p().func_74757_a(ItemIronManM25Armor.hoverNBT, message.key == 4);
 			}
 		}
 		return null;

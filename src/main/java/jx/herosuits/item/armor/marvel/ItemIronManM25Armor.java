@@ -13,6 +13,7 @@ import jx.herosuits.gui.GUIAbilityDisplay;
 import jx.herosuits.item.armor.ItemPointArmor;
 import jx.herosuits.network.HeroSuitsPacketHandler;
 import jx.herosuits.network.PacketBeamParticle;
+import jx.herosuits.network.PacketSuitAbility;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -45,6 +46,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 	private static final String repulsorShieldCDNBT = "RepulsorShieldCooldown";
 	private static final int repulsorShieldCD = 2400;
 	private static final String flying = "Flying";
+	public static final String hoverNBT = "Hover";
 	private static final String powerNBT = "Power";
 	private static final int power = 200;
 
@@ -167,11 +169,14 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 						// lasts 8000 ticks of flight.
 						int powerRate = 40;
 
-						// The hover key is read only on the client, so on the server hover is
-						// always false and the thrust branch below runs.
+						// The hover key is read only on the client, which tells the server
+						// whenever the chest's Hover tag differs; the server reads the tag.
 						boolean hover = world.field_72995_K
-								&& Keyboard
-										.isKeyDown(Keyboard.KEY_LMENU);
+								? Keyboard
+										.isKeyDown(Keyboard.KEY_LMENU)
+								: itemstack.func_77978_p().func_74767_n(hoverNBT);
+						if (world.field_72995_K && hover != itemstack.func_77978_p().func_74767_n(hoverNBT))
+							HeroSuitsPacketHandler.INSTANCE.sendToServer(new PacketSuitAbility(player, hover ? 4 : 5));
 
 						if (hover) {
 							// Dividing by 1.02 every tick bleeds off horizontal speed while

@@ -29,8 +29,10 @@ public class IronManM25Test extends SuitWearerTest
 		assertTrue(player().field_70161_v > 3.0D && player().field_70163_u > 6.4D, "took off to " + player().field_70161_v);
 		run("hold LMENU", "tick 5");
 		double y = player().field_70163_u;
-		run("tick 5", "free LMENU");
+		int power = tag().func_74762_e("Power");
+		run("tick 160", "free LMENU");
 		assertEquals(y, player().field_70163_u, 0.01D, "hovers");
+		assertEquals(power - 2, tag().func_74762_e("Power"), "hovering drains one point per 80 ticks");
 		run("tick 40");
 		assertTrue(tag().func_74762_e("Power") < 200, "drains in flight");
 		run("look 0 45", "tick 90");
