@@ -4,9 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.EntityPoint;
+import jx.herosuits.item.HeroSuitsItems;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.MathHelper;
 import org.junit.jupiter.api.Test;
 import standin.Host;
@@ -76,6 +78,22 @@ public class BlocksTest extends ModTest
 		assertEquals(Blocks.field_150468_ap, at(3, 6, 3));
 		assertEquals(2, Host.world.func_72805_g(3, 6, 3));
 		assertTrue(run("entities").contains("0 entities"), "no orb");
+	}
+
+	@Test
+	public void pointConverterWithNoPlayerInTheWorldLeavesTheItemAlone()
+	{
+		EntityItem item = new EntityItem(Host.world, 2.5D, 5.5D, 0.5D, new ItemStack(HeroSuitsItems.itemWolverineArmor));
+		Host.world.field_73010_i.remove(player());
+		try
+		{
+			HeroSuitsBlocks.blockPointConverter.func_149670_a(Host.world, 2, 5, 0, item);
+		}
+		finally
+		{
+			Host.world.field_73010_i.add(player());
+		}
+		assertFalse(item.field_70128_L);
 	}
 
 	/** Point ore in the stone of the chunks around the player after travelling to x (new chunks unless x is 0). */

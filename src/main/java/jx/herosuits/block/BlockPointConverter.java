@@ -98,8 +98,9 @@ public class BlockPointConverter extends Block
 			// The point spawns at this player's position plus 0.5 on each axis, not at the
 			// converter.
 			EntityPlayer player = world.func_72977_a(x, y, z, -1);
-			// only works when no other converter is directly adjacent
-			if(!world.field_72995_K)
+			// only works when no other converter is directly adjacent, and only while a player is in
+			// the world to place the point at
+			if(!world.field_72995_K && player != null)
 				if(world.func_147439_a(x + 1, y, z) != HeroSuitsBlocks.blockPointConverter) 
 					if(world.func_147439_a(x - 1, y, z) != HeroSuitsBlocks.blockPointConverter) 
 						if(world.func_147439_a(x, y, z + 1) != HeroSuitsBlocks.blockPointConverter) 

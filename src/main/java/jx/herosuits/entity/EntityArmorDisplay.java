@@ -58,12 +58,11 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
         // field_72995_K is false.
         if(itemstack == null && player.func_70093_af() && chest != null && !player.field_70170_p.field_72995_K) {
             if(playerChest == null) {
-                // A fresh stack of the same item is handed over, so tag data and damage on the
-                // displayed stack do not come along.
-                player.func_70062_b(3, new ItemStack(chest.func_77973_b()));
+                // The displayed stack itself is handed over, with its tag data and damage.
+                player.func_70062_b(3, chest);
                 this.func_70062_b(3, (ItemStack)null);
             } else {
-                HeroSuitsUtils.dropItemOnPlayer(player, new ItemStack(chest.func_77973_b()));
+                HeroSuitsUtils.dropItemOnPlayer(player, chest);
                 this.func_70062_b(3, (ItemStack)null);
             }
             return true;
@@ -82,7 +81,7 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
                 if (player.field_71075_bZ.field_75098_d && player.field_71071_by.func_146028_b(chest.func_77973_b()))
                     this.func_70062_b(3, (ItemStack) null);
                 else {
-                    HeroSuitsUtils.dropItemOnPlayer(player, new ItemStack(chest.func_77973_b()));
+                    HeroSuitsUtils.dropItemOnPlayer(player, chest);
                     this.func_70062_b(3, (ItemStack) null);
                 }
             }

@@ -94,10 +94,11 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 			if (itemstack.func_77973_b() instanceof ItemPointArmor)
 			{
 				ItemStack entityChest = entity.func_71124_b(3);
-				// Slot 3 of the new entity receives this stack only if it is empty.
+				// Slot 3 of the new entity receives a copy of this stack only if it is empty; the
+				// used stack itself is consumed below.
 				if (entityChest == null)
 				{
-					entity.func_70062_b(3, itemstack);
+					entity.func_70062_b(3, itemstack.func_77946_l());
 				}
 				// Spawning and the sync packet happen on the server only. Players within 32 blocks
 				// of the click receive the stack.
