@@ -95,12 +95,12 @@ public class EntityIronSentry extends EntityCreature implements IEntityOwnable{
     		ChatComponentText access = new ChatComponentText("Unauthorized Access!");
     		
     		if(thisChest != null){
-	    		// Owner match is by reference to the stored player object.
-	    		if(getOwner() == player){
+	    		// Owner match is by name, so the owner still matches after a respawn, relog or reload.
+	    		if(player.func_146103_bH().getName().equals(this.field_70180_af.func_75681_e(19))){
 	    			if(chest == null){
-	    				// Only an owner with an empty chest slot gets the item back, as a new
-	    				// stack of the same item, and the sentry is removed.
-	    				player.func_70062_b(3, new ItemStack(thisChest.func_77973_b()));
+	    				// Only an owner with an empty chest slot gets the item back, the stack
+	    				// itself, and the sentry is removed.
+	    				player.func_70062_b(3, thisChest);
 	    				this.func_70106_y();              			
 	    			}
 	    		}else{
@@ -115,11 +115,13 @@ public class EntityIronSentry extends EntityCreature implements IEntityOwnable{
     @Override
     public void func_70109_d(NBTTagCompound nbt){
         super.func_70109_d(nbt);
+        nbt.func_74778_a("Owner", this.field_70180_af.func_75681_e(19));
     }
     
     @Override
     public void func_70020_e(NBTTagCompound nbt){
         super.func_70020_e(nbt);
+        setOwnerName(nbt.func_74779_i("Owner"));
     }
     
     @Override
