@@ -6,6 +6,7 @@ import io.netty.buffer.ByteBuf;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.UUID;
 
 import jx.herosuits.HeroSuitsUtils;
 
@@ -15,6 +16,7 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.projectile.EntityThrowable;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.MovingObjectPosition;
@@ -85,6 +87,22 @@ public class EntityCaptainAmericaShield extends EntityThrowable implements IEnti
 	}
 
 	@Override
+	public void func_70014_b(NBTTagCompound tag) {
+		super.func_70014_b(tag);
+		tag.func_74768_a("DropItem", Item.func_150891_b(dropItem));
+		if(field_70192_c != null)
+			tag.func_74778_a("Owner", field_70192_c.func_110124_au().toString());
+	}
+
+	@Override
+	public void func_70037_a(NBTTagCompound tag) {
+		super.func_70037_a(tag);
+		dropItem = Item.func_150899_d(tag.func_74762_e("DropItem"));
+		if(tag.func_150297_b("Owner", 8))
+			field_70192_c = field_70170_p.func_152378_a(UUID.fromString(tag.func_74779_i("Owner")));
+	}
+
+	@Override
 	protected void func_70184_a(MovingObjectPosition mObj) {
 		EntityLivingBase player = func_85052_h();
 		if (mObj.field_72308_g != null) {
@@ -123,12 +141,13 @@ public class EntityCaptainAmericaShield extends EntityThrowable implements IEnti
 							EntityLivingBase entity = (EntityLivingBase) iterator.next();
 							double distSq = func_70068_e(entity);
 							// The box is grown by 16, but only squared distances under 32 (about
-							// 5.66 blocks) count. Each entry overwrites the choice, so the last
-							// entity in list order decides the result. Once targetsHit exceeds 5,
-							// every in-range entity sends the shield back to the owner.
+							// 5.66 blocks) count. The first valid entity in list order is kept;
+							// without one, any in-range entity sends the shield back to the owner.
+							// Once targetsHit exceeds 5, every in-range entity does.
 							if (distSq < 32) {
 								if (entity != field_70192_c && entity != hitTarget && targetsHit <= 5) {
 									nextTarget = entity;
+									break;
 								} else {
 									hasTarget = false;
 									nextTarget = field_70192_c;
@@ -174,8 +193,8 @@ public class EntityCaptainAmericaShield extends EntityThrowable implements IEnti
 			this.func_70106_y();
 		}
 		
-			// Steer towards the next target, otherwise back towards the thrower
-			if(nextTarget != null && nextTarget != field_70192_c) {
+			// Steer towards the next target while it lives, otherwise back towards the thrower
+			if(nextTarget != null && nextTarget != field_70192_c && !nextTarget.field_70128_L) {
 				hasTarget = true;
 				double dist = func_70068_e(nextTarget);
 				double dx = nextTarget.field_70165_t - field_70165_t;
@@ -193,6 +212,7 @@ public class EntityCaptainAmericaShield extends EntityThrowable implements IEnti
 				field_70179_y += dz * factor;
 			} else if(field_70192_c != null && (!hasTarget || hitTarget == null || hitTarget.field_70128_L || nextTarget == null || nextTarget.field_70128_L)){
 				nextTarget = field_70192_c;
+				hasTarget = false;
 				
 				double dist = func_70068_e(field_70192_c);
 				double dx = field_70192_c.field_70165_t - field_70165_t;

@@ -9,8 +9,10 @@ import jx.herosuits.item.armor.ItemPointArmor;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
+import standin.Host;
 
 /** Captain America, plus what the suits rest on: invisibility, cooldown counters with their HUD icons. */
 public class CaptainAmericaTest extends SuitWearerTest
@@ -81,6 +83,47 @@ public class CaptainAmericaTest extends SuitWearerTest
 		assertNull(held());
 		assertFalse(tag().func_74767_n("Shield"));
 		assertEquals(6000, tag().func_74762_e("ShieldCooldown"));
+	}
+
+	@Test
+	public void shieldBouncesToAnotherMobWhateverTheListOrder()
+	{
+		wear("captainAmerica");
+		EntityLiving side = summon("Villager", 2.5, 5, 6.5);
+		EntityLiving ahead = summon("Villager", 0.5, 5, 4.5);
+		press("action4");
+		run("key action1", "tick 25");
+		assertTrue(lost(ahead) > 0.0F && lost(side) > 0.0F, "bounced from the first to the second");
+	}
+
+	@Test
+	public void shieldComesBackWhenItsNextTargetDies()
+	{
+		wear("captainAmerica");
+		EntityLiving side = summon("Villager", 2.5, 5, 6.5);
+		summon("Villager", 0.5, 5, 4.5);
+		press("action4");
+		run("key action1", "tick 3");
+		side.func_70106_y();
+		run("tick 10");
+		assertSame(HeroSuitsItems.itemCaptainAmericaShield, held());
+	}
+
+	@Test
+	public void shieldInFlightIsSavedWithItsItemAndOwner()
+	{
+		wear("captainAmerica");
+		press("action4");
+		press("action1");
+		EntityCaptainAmericaShield thrown = all(EntityCaptainAmericaShield.class).get(0);
+		NBTTagCompound tag = new NBTTagCompound();
+		thrown.func_70109_d(tag);
+		Host.world.removeEntityNow(thrown);
+		EntityCaptainAmericaShield loaded = new EntityCaptainAmericaShield(Host.world);
+		loaded.func_70020_e(tag);
+		Host.world.func_72838_d(loaded);
+		run("sneak on", "tick 60");
+		assertEquals(1, count(HeroSuitsItems.itemCaptainAmericaShield), "caught by its owner");
 	}
 
 	@Test
