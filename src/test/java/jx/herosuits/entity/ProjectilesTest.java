@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import jx.herosuits.HeroSuitsPotion;
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.projectile.EntityBullet;
+import jx.herosuits.entity.projectile.EntityFreezeBlast;
 import jx.herosuits.entity.projectile.EntityGrenade;
 import jx.herosuits.entity.projectile.EntityLassoOfTruth;
 import jx.herosuits.entity.projectile.EntityLassoOfTruthProjectile;
@@ -15,8 +16,10 @@ import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
+import standin.Host;
 
 /** Each projectile's job, reached through the ability key (or item) that makes it. */
 public class ProjectilesTest extends SuitWearerTest
@@ -127,6 +130,23 @@ public class ProjectilesTest extends SuitWearerTest
 		press("action2");
 		run("tick 3");
 		assertEquals(4.0F, lost(villager), 0.01F);
+	}
+
+	@Test
+	public void freezeBlastLoadedWithoutItsShooterStillHitsAMob()
+	{
+		wear("superman");
+		EntityLiving zombie = summon("Zombie", 0.5, 5, 9.5);
+		press("action2");
+		EntityFreezeBlast blown = all(EntityFreezeBlast.class).get(0);
+		NBTTagCompound tag = new NBTTagCompound();
+		blown.func_70109_d(tag);
+		Host.world.removeEntityNow(blown);
+		EntityFreezeBlast loaded = new EntityFreezeBlast(Host.world);
+		loaded.func_70020_e(tag);
+		Host.world.func_72838_d(loaded);
+		run("tick 10");
+		assertTrue(all(EntityFreezeBlast.class).isEmpty(), "used up on the zombie");
 	}
 
 	@Test

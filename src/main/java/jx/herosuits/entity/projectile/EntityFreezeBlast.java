@@ -302,7 +302,8 @@ public class EntityFreezeBlast extends Entity {
                 if (movingobjectposition.field_72308_g != this.shootingEntity) {
                     EntityLivingBase entity = (EntityLivingBase) movingobjectposition.field_72308_g;
 
-                    // One hit in eight freezes the target; the other seven knock it back.
+                    // One hit in eight freezes the target; the other seven knock it back, when
+                    // the blast has a shooter to take the direction from.
                     if (entity.field_70170_p.field_73012_v.nextInt(8) == 0) {
                         // Ice is placed at the feet and head blocks, and only where the check on
                         // that position passes.
@@ -322,7 +323,7 @@ public class EntityFreezeBlast extends Entity {
                         entity.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 200,
                                                                 24));
                         entity.func_70690_d(new PotionEffect(Potion.field_76430_j.field_76415_H, 200, -9));
-                    } else {
+                    } else if (this.shootingEntity != null) {
                         final double forcemultipler = 3;
                         double x;
                         // Pushes three blocks' worth of motion toward the shooter's angle plus 90
