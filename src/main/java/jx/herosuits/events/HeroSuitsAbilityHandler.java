@@ -5,6 +5,7 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.util.List;
 
+import jx.herosuits.HeroSuits;
 import jx.herosuits.entity.EntityArmorDisplay;
 import jx.herosuits.item.armor.IJumpAction;
 import jx.herosuits.item.armor.ItemPointArmor;
@@ -70,10 +71,11 @@ public class HeroSuitsAbilityHandler
 
 			if (event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK && chest != null && chest.func_77973_b() instanceof ItemPointArmor)
 			{
-				// 29 is LWJGL's Keyboard.KEY_LCONTROL, read from local key state. When sneaking,
-				// that key and an empty hand all hold, rightClickBlock is not called, even if no
-				// display gets placed.
-				boolean flag = Keyboard.isKeyDown(29) && held == null;
+				// 29 is LWJGL's Keyboard.KEY_LCONTROL, read from local key state, and only where a
+				// client runs (the proxy has a client player): a dedicated server has no keyboard.
+				// When sneaking, that key and an empty hand all hold, rightClickBlock is not called,
+				// even if no display gets placed.
+				boolean flag = HeroSuits.proxy.getPlayerForClient() != null && Keyboard.isKeyDown(29) && held == null;
 
 				if (player.func_70093_af() && flag)
 				{
