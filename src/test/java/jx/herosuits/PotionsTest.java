@@ -76,6 +76,17 @@ public class PotionsTest extends ModTest
 	}
 
 	@Test
+	public void flightAndIntangibilityAreGrantedAndRevokedOnTheServerToo()
+	{
+		run("/effect Player 73 1 0", "/effect Player 74 1 0", "tick 2");
+		assertTrue(player().field_71075_bZ.field_75101_c, "the server allows flying");
+		run("tick 25");
+		assertFalse(player().field_71075_bZ.field_75101_c);
+		assertFalse(player().field_70145_X, "walls stop the server player again");
+		assertFalse(client().field_70145_X);
+	}
+
+	@Test
 	public void dazedHoldsThePlayerAndMirrorsSpeedAsSlowness()
 	{
 		run("/effect Player 75 5 0", "/effect Player 1 5 1", "tick 1", "move 1 0", "tick 10", "move 0 0");

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import jx.herosuits.HeroSuits;
 import jx.herosuits.HeroSuitsDamageSource;
@@ -43,14 +44,15 @@ public class HeroSuitsEffectHandler {
 	 */
 	public HashMap<Integer, Float> getStep = new HashMap<Integer, Float>();
 	/**
-	 * True means this handler turned flight on for that username and still owes one revoke.
+	 * True means this handler turned flight on for that username and side and still owes one
+	 * revoke. Server and client threads share the handler in single-player.
 	 */
-	public HashMap<String, Boolean> getFlight = new HashMap<String, Boolean>();
+	public Map<String, Boolean> getFlight = new ConcurrentHashMap<String, Boolean>();
 	/**
-	 * True means this handler set field_70145_X for that username and must clear it once the
-	 * potion is gone.
+	 * True means this handler set field_70145_X for that username and side and must clear it once
+	 * the potion is gone.
 	 */
-	public HashMap<String, Boolean> intangible = new HashMap<String, Boolean>();
+	public Map<String, Boolean> intangible = new ConcurrentHashMap<String, Boolean>();
 	Random random = new Random();
 
 	@SubscribeEvent
@@ -79,7 +81,7 @@ public class HeroSuitsEffectHandler {
 	public void potionIntangibility(LivingEvent.LivingUpdateEvent event) {
 		if (event.entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.entity;
-			String username = player.func_146103_bH().getName();
+			String username = player.func_146103_bH().getName() + (player.field_70170_p.field_72995_K ? "/client" : "/server");
 			if (player.func_70644_a(HeroSuitsPotion.potionIntangibility)) {
 
 				int x = (int) Math.floor(player.field_70165_t);
@@ -91,12 +93,11 @@ public class HeroSuitsEffectHandler {
 
 				player.field_70145_X = true;
 				player.field_70143_R = 0.0F;
+				intangible.put(username, true);
 				if (player.field_70170_p.field_72995_K) {
 					final GameSettings settings = Minecraft.func_71410_x().field_71474_y;
 
 					// Flight Code
-					intangible.put(username, true);
-
 					// If the block at the feet or the one above returns -1.0F, push the player
 					// toward the nearest open side, measured from the body's vertical centre.
 					if (player.field_70170_p.func_147439_a(x, y, z).func_149712_f(player.field_70170_p, x, y, z) == -1.0F || player.field_70170_p.func_147439_a(x, y + 1, z).func_149712_f(player.field_70170_p, x, y + 1, z) == -1.0F) {
@@ -342,15 +343,14 @@ public class HeroSuitsEffectHandler {
 	public void potionFlight(LivingEvent.LivingUpdateEvent event) {
 		if (event.entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.entity;
-			String username = player.func_146103_bH().getName();
+			String username = player.func_146103_bH().getName() + (player.field_70170_p.field_72995_K ? "/client" : "/server");
 			if (player.func_70644_a(HeroSuitsPotion.potionFlight)) {
 
-				// Flight is granted only when field_72995_K is set. The revoke branch below runs
-				// regardless.
+				// Flight is allowed on both sides, so the server accepts the flying state; only the
+				// client sends its abilities. The revoke branch below runs on both sides too.
+				getFlight.put(username, true);
+				player.field_71075_bZ.field_75101_c = true;
 				if (player.field_70170_p.field_72995_K) {
-					getFlight.put(username, true);
-					player.field_71075_bZ.field_75101_c = true;
-
 					player.func_71016_p();
 				}
 			} else {
