@@ -2,9 +2,12 @@ package jx.herosuits;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Random;
+
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.EntityPoint;
 import jx.herosuits.item.HeroSuitsItems;
+import jx.herosuits.world.worldgen.WorldGenUndergroundDungeon;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
@@ -94,6 +97,14 @@ public class BlocksTest extends ModTest
 			Host.world.field_73010_i.add(player());
 		}
 		assertFalse(item.field_70128_L);
+	}
+
+	@Test
+	public void undergroundDungeonFillsItsRoomAboveHeightSeven()
+	{
+		place(10, 20, 10, "minecraft:stone");
+		assertTrue(new WorldGenUndergroundDungeon(Blocks.field_150348_b).func_76484_a(Host.world, new Random(0), 10, 20, 10));
+		assertEquals(Blocks.field_150371_ca, at(6, 26, 13));
 	}
 
 	/** Point ore in the stone of the chunks around the player after travelling to x (new chunks unless x is 0). */

@@ -50,12 +50,12 @@ public class WorldGenNode extends WorldGenerator
                     {
                         this.addBlock(world, x + i, y + k, z + j, this.block, metadata);
 
-                        // The four corner columns are rewritten as spawnBlock on every inner step,
-                        // whatever they held, so the 5x5 layers end with their corners cut.
-                        world.func_147449_b(x + 2, y + k, z + 2, spawnBlock);
-                        world.func_147449_b(x + 2, y + k, z - 2, spawnBlock);
-                        world.func_147449_b(x - 2, y + k, z + 2, spawnBlock);
-                        world.func_147449_b(x - 2, y + k, z - 2, spawnBlock);
+                        // The four corner columns placed as block are put back to spawnBlock, so
+                        // the 5x5 layers end with their corners cut; other contents are left.
+                        if(world.func_147439_a(x + 2, y + k, z + 2) == this.block) world.func_147449_b(x + 2, y + k, z + 2, spawnBlock);
+                        if(world.func_147439_a(x + 2, y + k, z - 2) == this.block) world.func_147449_b(x + 2, y + k, z - 2, spawnBlock);
+                        if(world.func_147439_a(x - 2, y + k, z + 2) == this.block) world.func_147449_b(x - 2, y + k, z + 2, spawnBlock);
+                        if(world.func_147439_a(x - 2, y + k, z - 2) == this.block) world.func_147449_b(x - 2, y + k, z - 2, spawnBlock);
                     }
                 }
             }

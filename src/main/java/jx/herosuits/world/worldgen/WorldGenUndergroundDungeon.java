@@ -36,9 +36,8 @@ public class WorldGenUndergroundDungeon extends WorldGenerator
         {
 			for(int j = z - 4; j < z + 4; ++j)
             {
-				// The fill stops below the fixed height 7, not relative to y, so nothing is filled
-				// when y is 7 or more.
-				for(int k = y; k < 7; ++k)
+				// The fill runs seven layers up from y.
+				for(int k = y; k < y + 7; ++k)
                 {
 					// Cells whose func_149712_f value is -1 are skipped.
 					if(world.func_147439_a(i, k, j).func_149712_f(world, i, k, j) != -1f)
