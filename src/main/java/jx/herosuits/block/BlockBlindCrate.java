@@ -20,7 +20,8 @@ import net.minecraft.world.World;
 public class BlockBlindCrate extends Block {
 	/**
 	 * Shuffled in place on every roll, so the list order is never meaningful and it is shared by
-	 * every activation of this block instance.
+	 * every activation of this block instance; activations run one at a time, as the client and
+	 * integrated server threads both roll.
 	 */
 	private final List<LootDrop> DROPS = Lists.newArrayList();
 	public BlockBlindCrate() {
@@ -52,7 +53,7 @@ public class BlockBlindCrate extends Block {
 	    }
 	    
 	    @Override
-	    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY,  float hitZ) {
+	    public synchronized boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY,  float hitZ) {
 	    	world.func_72908_a(x + 0.5D, y + 0.5D, z + 0.5D, "random.levelup", 1F, 1F);
 			world.func_72869_a("fireworksSpark", x + 0.5D, y + 1.2D, z + 0.5D, 0.0D, (double)(world.field_73012_v.nextDouble() / 4), 0.0D);
 			

@@ -105,7 +105,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
 
                         double distance = this.func_70068_e(target);
 
-                        if (distance < 1.0D && target != this.owner && !(target instanceof EntityBatmanBat)) {
+                        if (distance < 1.0D && target != this.getOwner() && !(target instanceof EntityBatmanBat)) {
                             target.func_70097_a(DamageSource.func_76365_a(this.getOwner()), 1.0F);
                             target.func_70690_d(new PotionEffect(Potion.field_76440_q.field_76415_H, 100, 0));
                             // One chance in eight per hit adds bleeding.

@@ -51,7 +51,7 @@ public class PacketSuitAbility implements IMessage, IMessageHandler<PacketSuitAb
 
 
 		// Requests naming a dimension id with no loaded world are dropped.
-		if (DimensionManager.getWorld(dimension) == null){
+		if (DimensionManager.getWorld(message.dimension) == null){
 			return null;
 		}
 		
