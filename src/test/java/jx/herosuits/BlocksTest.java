@@ -2,11 +2,16 @@ package jx.herosuits;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.Random;
+
 import jx.herosuits.block.HeroSuitsBlocks;
 import jx.herosuits.entity.EntityPoint;
+import jx.herosuits.item.HeroSuitsItems;
+import jx.herosuits.world.worldgen.WorldGenUndergroundDungeon;
 import net.minecraft.block.Block;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.init.Blocks;
+import net.minecraft.item.ItemStack;
 import net.minecraft.util.MathHelper;
 import org.junit.jupiter.api.Test;
 import standin.Host;
@@ -76,6 +81,30 @@ public class BlocksTest extends ModTest
 		assertEquals(Blocks.field_150468_ap, at(3, 6, 3));
 		assertEquals(2, Host.world.func_72805_g(3, 6, 3));
 		assertTrue(run("entities").contains("0 entities"), "no orb");
+	}
+
+	@Test
+	public void pointConverterWithNoPlayerInTheWorldLeavesTheItemAlone()
+	{
+		EntityItem item = new EntityItem(Host.world, 2.5D, 5.5D, 0.5D, new ItemStack(HeroSuitsItems.itemWolverineArmor));
+		Host.world.field_73010_i.remove(player());
+		try
+		{
+			HeroSuitsBlocks.blockPointConverter.func_149670_a(Host.world, 2, 5, 0, item);
+		}
+		finally
+		{
+			Host.world.field_73010_i.add(player());
+		}
+		assertFalse(item.field_70128_L);
+	}
+
+	@Test
+	public void undergroundDungeonFillsItsRoomAboveHeightSeven()
+	{
+		place(10, 20, 10, "minecraft:stone");
+		assertTrue(new WorldGenUndergroundDungeon(Blocks.field_150348_b).func_76484_a(Host.world, new Random(0), 10, 20, 10));
+		assertEquals(Blocks.field_150371_ca, at(6, 26, 13));
 	}
 
 	/** Point ore in the stone of the chunks around the player after travelling to x (new chunks unless x is 0). */
