@@ -52,10 +52,10 @@ public class ArmorDisplayTest extends ModTest
 	{
 		run("give HeroSuits:thorFoster", "use", "sneak on", "tick 2");
 		player().func_82169_q(2).func_77978_p().func_74768_a("Mark", 7);
-		run("hold LCONTROL", "useon 2 4 0 1", "tick 2", "free LCONTROL");
+		run("hold LCONTROL", "tick 2", "useon 2 4 0 1", "tick 2", "free LCONTROL");
 		run("interact " + all(EntityArmorDisplay.class).get(0).func_145782_y(), "tick 2");
 		assertEquals(7, player().func_82169_q(2).func_77978_p().func_74762_e("Mark"), "sneak right-click");
-		run("hold LCONTROL", "useon 2 4 0 1", "tick 2", "free LCONTROL");
+		run("hold LCONTROL", "tick 2", "useon 2 4 0 1", "tick 2", "free LCONTROL");
 		run("attack " + all(EntityArmorDisplay.class).get(0).func_145782_y(), "tick 2");
 		assertEquals(7, player().field_71071_by.func_70301_a(0).func_77978_p().func_74762_e("Mark"), "sneak punch");
 	}

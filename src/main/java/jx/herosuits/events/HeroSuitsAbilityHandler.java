@@ -5,7 +5,6 @@ import cpw.mods.fml.common.network.NetworkRegistry;
 
 import java.util.List;
 
-import jx.herosuits.HeroSuits;
 import jx.herosuits.entity.EntityArmorDisplay;
 import jx.herosuits.item.armor.IJumpAction;
 import jx.herosuits.item.armor.ItemPointArmor;
@@ -71,11 +70,11 @@ public class HeroSuitsAbilityHandler
 
 			if (event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK && chest != null && chest.func_77973_b() instanceof ItemPointArmor)
 			{
-				// 29 is LWJGL's Keyboard.KEY_LCONTROL, read from local key state, and only where a
-				// client runs (the proxy has a client player): a dedicated server has no keyboard.
+				// 29 is LWJGL's Keyboard.KEY_LCONTROL, read from local key state on the client; the
+				// server has no keyboard and reads the chest's LeftCtrl tag, which the client keeps.
 				// When sneaking, that key and an empty hand all hold, rightClickBlock is not called,
 				// even if no display gets placed.
-				boolean flag = HeroSuits.proxy.getPlayerForClient() != null && Keyboard.isKeyDown(29) && held == null;
+				boolean flag = (player.field_70170_p.field_72995_K ? Keyboard.isKeyDown(29) : chest.func_77942_o() && chest.func_77978_p().func_74767_n(ItemPointArmor.leftCtrlNBT)) && held == null;
 
 				if (player.func_70093_af() && flag)
 				{

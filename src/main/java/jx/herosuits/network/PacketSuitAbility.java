@@ -62,8 +62,8 @@ public class PacketSuitAbility implements IMessage, IMessageHandler<PacketSuitAb
 		if(player != null && player instanceof EntityPlayer && chest != null && chest.func_77973_b() instanceof ItemPointArmor) {
 			
 			// Keys 0 to 2 run abilities one to three and key 3 runs the utility ability; keys 4 and 5
-			// say the Iron Man hover key is held or not; any other value does nothing. These must
-			// match the indexes sent by the key handler and the Iron Man suit.
+			// say the Iron Man hover key is held or not, 6 and 7 the same of left Ctrl; any other
+			// value does nothing. These must match the indexes sent by the key handler and the suits.
 			if (message.key == 0) {
 				((ItemPointArmor) chest.func_77973_b()).abilityOne(player);
 			}
@@ -78,6 +78,9 @@ public class PacketSuitAbility implements IMessage, IMessageHandler<PacketSuitAb
 			}
 			if (message.key == 4 || message.key == 5) {
 				chest.func_77978_p().func_74757_a(ItemIronManM25Armor.hoverNBT, message.key == 4);
+			}
+			if (message.key == 6 || message.key == 7) {
+				chest.func_77978_p().func_74757_a(ItemPointArmor.leftCtrlNBT, message.key == 6);
 			}
 		}
 		return null;

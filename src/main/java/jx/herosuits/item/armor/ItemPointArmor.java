@@ -14,6 +14,7 @@ import jx.herosuits.client.model.ModelBipedAsm;
 import jx.herosuits.entity.EntityArmorDisplay;
 import jx.herosuits.gui.GUIAbilityDisplay;
 import jx.herosuits.network.HeroSuitsPacketHandler;
+import jx.herosuits.network.PacketSuitAbility;
 import jx.herosuits.network.PacketSyncArmorDisplay;
 
 import net.minecraft.client.model.ModelBiped;
@@ -33,6 +34,8 @@ import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.World;
 import net.minecraftforge.common.ISpecialArmor;
 
+import org.lwjgl.input.Keyboard;
+
 /**
  * Base for suit armor. Stack NBT carries Suit, SpecialSuit, Invisible, Height and Width, and
  * setTags fills them once on an untagged stack.
@@ -49,6 +52,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 	public static final String heightNBT = "Height";
 	public static final String widthNBT = "Width";
 	public static final String invisibleNBT = "Invisible";
+	public static final String leftCtrlNBT = "LeftCtrl";
 
 	public String field_77774_bZ;
 	public int suitId;
@@ -295,6 +299,12 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 			invisible = false;
 		}
 		itemstack.func_77978_p().func_74757_a(invisibleNBT, invisible);
+		// Left Ctrl (29) is read only on the client, which tells the server whenever the LeftCtrl
+		// tag differs; the server's armour stand placing reads the tag.
+		if (world.field_72995_K && Keyboard.isKeyDown(29) != itemstack.func_77978_p().func_74767_n(leftCtrlNBT))
+		{
+			HeroSuitsPacketHandler.INSTANCE.sendToServer(new PacketSuitAbility(player, Keyboard.isKeyDown(29) ? 6 : 7));
+		}
 	}
 	
 	public abstract void getAttackEffects(EntityPlayer player, ItemStack armor, EntityLivingBase target);
