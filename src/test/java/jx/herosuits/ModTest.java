@@ -15,6 +15,8 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.World;
 import org.lwjgl.input.Keyboard;
 import standin.Console;
 import standin.Host;
@@ -103,6 +105,19 @@ public abstract class ModTest
 			if (type.isInstance(o) && !((Entity) o).field_70128_L)
 				found.add(type.cast(o));
 		return found;
+	}
+
+	/** Saves an entity, removes it and spawns a new one of its class read from the save, as a world reload does. */
+	public static <T extends Entity> T reload(T entity) throws ReflectiveOperationException
+	{
+		NBTTagCompound tag = new NBTTagCompound();
+		entity.func_70109_d(tag);
+		Host.world.removeEntityNow(entity);
+		@SuppressWarnings("unchecked")
+		T loaded = (T) entity.getClass().getConstructor(World.class).newInstance(Host.world);
+		loaded.func_70020_e(tag);
+		Host.world.func_72838_d(loaded);
+		return loaded;
 	}
 
 	/** Puts a mob with that max health into the world at x 5 z. */

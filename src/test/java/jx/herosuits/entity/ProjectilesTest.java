@@ -16,10 +16,8 @@ import jx.herosuits.item.HeroSuitsItems;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLiving;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 /** Each projectile's job, reached through the ability key (or item) that makes it. */
 public class ProjectilesTest extends SuitWearerTest
@@ -133,18 +131,12 @@ public class ProjectilesTest extends SuitWearerTest
 	}
 
 	@Test
-	public void freezeBlastLoadedWithoutItsShooterStillHitsAMob()
+	public void freezeBlastLoadedWithoutItsShooterStillHitsAMob() throws ReflectiveOperationException
 	{
 		wear("superman");
-		EntityLiving zombie = summon("Zombie", 0.5, 5, 9.5);
+		summon("Zombie", 0.5, 5, 9.5);
 		press("action2");
-		EntityFreezeBlast blown = all(EntityFreezeBlast.class).get(0);
-		NBTTagCompound tag = new NBTTagCompound();
-		blown.func_70109_d(tag);
-		Host.world.removeEntityNow(blown);
-		EntityFreezeBlast loaded = new EntityFreezeBlast(Host.world);
-		loaded.func_70020_e(tag);
-		Host.world.func_72838_d(loaded);
+		reload(all(EntityFreezeBlast.class).get(0));
 		run("tick 10");
 		assertTrue(all(EntityFreezeBlast.class).isEmpty(), "used up on the zombie");
 	}

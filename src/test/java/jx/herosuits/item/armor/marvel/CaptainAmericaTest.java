@@ -9,10 +9,8 @@ import jx.herosuits.item.armor.ItemPointArmor;
 import jx.herosuits.item.armor.SuitWearerTest;
 import net.minecraft.entity.EntityLiving;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.potion.Potion;
 import org.junit.jupiter.api.Test;
-import standin.Host;
 
 /** Captain America, plus what the suits rest on: invisibility, cooldown counters with their HUD icons. */
 public class CaptainAmericaTest extends SuitWearerTest
@@ -110,18 +108,12 @@ public class CaptainAmericaTest extends SuitWearerTest
 	}
 
 	@Test
-	public void shieldInFlightIsSavedWithItsItemAndOwner()
+	public void shieldInFlightIsSavedWithItsItemAndOwner() throws ReflectiveOperationException
 	{
 		wear("captainAmerica");
 		press("action4");
 		press("action1");
-		EntityCaptainAmericaShield thrown = all(EntityCaptainAmericaShield.class).get(0);
-		NBTTagCompound tag = new NBTTagCompound();
-		thrown.func_70109_d(tag);
-		Host.world.removeEntityNow(thrown);
-		EntityCaptainAmericaShield loaded = new EntityCaptainAmericaShield(Host.world);
-		loaded.func_70020_e(tag);
-		Host.world.func_72838_d(loaded);
+		reload(all(EntityCaptainAmericaShield.class).get(0));
 		run("sneak on", "tick 60");
 		assertEquals(1, count(HeroSuitsItems.itemCaptainAmericaShield), "caught by its owner");
 	}
