@@ -22,8 +22,6 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 
-import org.lwjgl.input.Keyboard;
-
 public class HeroSuitsAbilityHandler
 {
 	/**
@@ -74,7 +72,7 @@ public class HeroSuitsAbilityHandler
 				// server has no keyboard and reads the chest's LeftCtrl tag, which the client keeps.
 				// When sneaking, that key and an empty hand all hold, rightClickBlock is not called,
 				// even if no display gets placed.
-				boolean flag = (player.field_70170_p.field_72995_K ? Keyboard.isKeyDown(29) : chest.func_77942_o() && chest.func_77978_p().func_74767_n(ItemPointArmor.leftCtrlNBT)) && held == null;
+				boolean flag = chest.func_77942_o() && ItemPointArmor.clientKey(player.field_70170_p, player, chest, 29, ItemPointArmor.leftCtrlNBT, 6) && held == null;
 
 				if (player.func_70093_af() && flag)
 				{

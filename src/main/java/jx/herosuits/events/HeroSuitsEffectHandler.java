@@ -77,11 +77,16 @@ public class HeroSuitsEffectHandler {
 		}
 	}
 
+	/** The player's name and side, so the two sides keep their own flags in the shared maps. */
+	private static String sideName(EntityPlayer player) {
+		return player.func_146103_bH().getName() + (player.field_70170_p.field_72995_K ? "/client" : "/server");
+	}
+
 	@SubscribeEvent
 	public void potionIntangibility(LivingEvent.LivingUpdateEvent event) {
 		if (event.entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.entity;
-			String username = player.func_146103_bH().getName() + (player.field_70170_p.field_72995_K ? "/client" : "/server");
+			String username = sideName(player);
 			if (player.func_70644_a(HeroSuitsPotion.potionIntangibility)) {
 
 				int x = (int) Math.floor(player.field_70165_t);
@@ -343,7 +348,7 @@ public class HeroSuitsEffectHandler {
 	public void potionFlight(LivingEvent.LivingUpdateEvent event) {
 		if (event.entity instanceof EntityPlayer) {
 			EntityPlayer player = (EntityPlayer) event.entity;
-			String username = player.func_146103_bH().getName() + (player.field_70170_p.field_72995_K ? "/client" : "/server");
+			String username = sideName(player);
 			if (player.func_70644_a(HeroSuitsPotion.potionFlight)) {
 
 				// Flight is allowed on both sides, so the server accepts the flying state; only the

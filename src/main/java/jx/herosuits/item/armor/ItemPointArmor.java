@@ -299,12 +299,27 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 			invisible = false;
 		}
 		itemstack.func_77978_p().func_74757_a(invisibleNBT, invisible);
-		// Left Ctrl (29) is read only on the client, which tells the server whenever the LeftCtrl
-		// tag differs; the server's armour stand placing reads the tag.
-		if (world.field_72995_K && Keyboard.isKeyDown(29) != itemstack.func_77978_p().func_74767_n(leftCtrlNBT))
+		// Left Ctrl (29) goes to the LeftCtrl tag, which the server's armour stand placing reads.
+		clientKey(world, player, itemstack, 29, leftCtrlNBT, 6);
+	}
+
+	/**
+	 * A key that only the client can read, kept in the stack's tag: the client sends
+	 * PacketSuitAbility with message while it is held, message + 1 while not, whenever the tag
+	 * differs, and the server reads the tag.
+	 */
+	public static boolean clientKey(World world, EntityPlayer player, ItemStack itemstack, int key, String tag, int message)
+	{
+		if (!world.field_72995_K)
 		{
-			HeroSuitsPacketHandler.INSTANCE.sendToServer(new PacketSuitAbility(player, Keyboard.isKeyDown(29) ? 6 : 7));
+			return itemstack.func_77978_p().func_74767_n(tag);
 		}
+		boolean down = Keyboard.isKeyDown(key);
+		if (down != itemstack.func_77978_p().func_74767_n(tag))
+		{
+			HeroSuitsPacketHandler.INSTANCE.sendToServer(new PacketSuitAbility(player, down ? message : message + 1));
+		}
+		return down;
 	}
 	
 	public abstract void getAttackEffects(EntityPlayer player, ItemStack armor, EntityLivingBase target);

@@ -13,7 +13,6 @@ import jx.herosuits.gui.GUIAbilityDisplay;
 import jx.herosuits.item.armor.ItemPointArmor;
 import jx.herosuits.network.HeroSuitsPacketHandler;
 import jx.herosuits.network.PacketBeamParticle;
-import jx.herosuits.network.PacketSuitAbility;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityLivingBase;
@@ -169,14 +168,9 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 						// lasts 8000 ticks of flight.
 						int powerRate = 40;
 
-						// The hover key is read only on the client, which tells the server
-						// whenever the chest's Hover tag differs; the server reads the tag.
-						boolean hover = world.field_72995_K
-								? Keyboard
-										.isKeyDown(Keyboard.KEY_LMENU)
-								: itemstack.func_77978_p().func_74767_n(hoverNBT);
-						if (world.field_72995_K && hover != itemstack.func_77978_p().func_74767_n(hoverNBT))
-							HeroSuitsPacketHandler.INSTANCE.sendToServer(new PacketSuitAbility(player, hover ? 4 : 5));
+						// The hover key is read only on the client; the server reads the chest's
+						// Hover tag, which the client keeps.
+						boolean hover = clientKey(world, player, itemstack, Keyboard.KEY_LMENU, hoverNBT, 4);
 
 						if (hover) {
 							// Dividing by 1.02 every tick bleeds off horizontal speed while

@@ -391,7 +391,8 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					int x = -1;
 					int y = -1;
 					int z = -1;
-					if(obj != null && obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
+					boolean blockHit = obj != null && obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
+					if(blockHit)
 					{
 						x = obj.field_72311_b;
 						y = obj.field_72312_c;
@@ -408,7 +409,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 						z = (int)Math.floor(targetEntity.field_70161_v + 0.5);
 					}
 
-					if(targetEntity != null || obj != null && obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
+					if(targetEntity != null || blockHit)
 					{
 						for(int i = 0; i < bolts; i++)
 						{
