@@ -185,7 +185,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 	}
 
 	@SideOnly(Side.CLIENT)
-	public abstract void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay index, int k, int l);
+	public abstract void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int posX, int posY);
 
 	@SideOnly(Side.CLIENT)
 	public boolean func_77636_d(ItemStack itemstack)
@@ -322,9 +322,9 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		return down;
 	}
 	
-	public abstract void getAttackEffects(EntityPlayer player, ItemStack armor, EntityLivingBase target);
+	public abstract void getAttackEffects(EntityPlayer player, ItemStack heldItem, EntityLivingBase target);
 
-	public abstract void rightClickBlock(EntityPlayer player, int face, ItemStack armor);
+	public abstract void rightClickBlock(EntityPlayer player, int face, ItemStack held);
 
 	public abstract void abilityOne(EntityPlayer player);
 
