@@ -45,9 +45,9 @@ public class ItemMjolnir extends ItemPointItem
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
 	{
-		super.func_77663_a(itemstack, world, entity, par4, par5);
+		super.func_77663_a(itemstack, world, entity, slot, isSelected);
 		if (entity instanceof EntityPlayer)
 		{
 			EntityPlayer player = (EntityPlayer)entity;

@@ -256,9 +256,9 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
 	{
-		super.func_77663_a(itemstack, world, entity, par4, par5);
+		super.func_77663_a(itemstack, world, entity, slot, isSelected);
 		setTags(itemstack, world);
 		// Any damage is set back to 0 on each update, and the same happens in onArmorTick.
 		if (itemstack.func_77951_h())
