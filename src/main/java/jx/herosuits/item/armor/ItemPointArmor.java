@@ -245,8 +245,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		// Acts only on an untagged stack, so existing values are never reset here.
 		if (!itemstack.func_77942_o())
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			itemstack.func_77982_d(new NBTTagCompound());
 			itemstack.func_77978_p().func_74768_a(suitNBT, suitId);
 			itemstack.func_77978_p().func_74757_a(specialNBT, isSpecial);
 			itemstack.func_77978_p().func_74757_a(invisibleNBT, false);
