@@ -86,7 +86,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		{
 			// Needs two air blocks above the clicked block and no entity in the 1x3 column. Clicks
 			// on side 0 are refused.
-			List<Entity> list = world.func_72839_b((Entity)null, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 3, z + 1));
+			List<Entity> list = world.func_72839_b(null, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 3, z + 1));
 			boolean airAbove = world.func_147439_a(x, y+1, z).isAir(world, x, y+1, z) && world.func_147439_a(x, y+2, z).isAir(world, x, y+2, z);
 			boolean spaceFree = airAbove && list.isEmpty();
 			if (side == 0 || !spaceFree) return false;
