@@ -299,7 +299,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		}
 		itemstack.func_77978_p().func_74757_a(invisibleNBT, invisible);
 		// Left Ctrl (29) goes to the LeftCtrl tag, which the server's armour stand placing reads.
-		clientKey(world, player, itemstack, 29, leftCtrlNBT, 6);
+		clientKey(world, player, itemstack, Keyboard.KEY_LCONTROL, leftCtrlNBT, 6);
 	}
 
 	/**

@@ -201,7 +201,7 @@ public class ItemTemplateArmor extends ItemPointArmor implements ICapeArmor, IJu
 
         if (itemstack.func_77942_o())
         {
-            int suit = itemstack.func_77978_p().func_74762_e("Suit");
+            int suit = itemstack.func_77978_p().func_74762_e(suitNBT);
         }
     }
 }
