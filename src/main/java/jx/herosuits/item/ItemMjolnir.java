@@ -98,10 +98,10 @@ public class ItemMjolnir extends ItemPointItem
 	@Override
 	public void func_77615_a(ItemStack itemstack, World world, EntityPlayer player, int count)
 	{
-		// Worked numbers: count 71990 gives k 10 and power 0.5, so (0.25+1)/3 ≈ 0.42, just over
-		// the 0.4 gate. k 9 gives ≈ 0.37 and does nothing. k of 20 or more caps power at 1.
-		int k = this.func_77626_a(itemstack) - count;
-		float power = k / 20.0F;
+		// Worked numbers: count 71990 gives ticksUsed 10 and power 0.5, so (0.25+1)/3 ≈ 0.42, just over
+		// the 0.4 gate. ticksUsed 9 gives ≈ 0.37 and does nothing. ticksUsed of 20 or more caps power at 1.
+		int ticksUsed = this.func_77626_a(itemstack) - count;
+		float power = ticksUsed / 20.0F;
 		power = (power * power + power * 2.0F) / 3.0F;
 		if (power > 1.0F) power = 1.0F;
 		if (power > 0.4 && HeroSuitsUtils.isMjolnirWorthy(player) && player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemMjolnir)
