@@ -134,7 +134,7 @@ public class HeroSuitsItems
 	//Misc
 	public static Item itemBlindBag;
 	public static Item itemBlindBagAvengers;
-	public static Item itemBlingBagJusticeLeague;
+	public static Item itemBlindBagJusticeLeague;
 	public static Item itemBlindBagChase;
 
 	//Logos
