@@ -138,10 +138,9 @@ public class ItemTemplateArmor extends ItemPointArmor implements ICapeArmor, IJu
         this.setTags(itemstack, world);
 
         ItemStack chest = player.func_82169_q(2);
-        // These locals hide the static caps, so the caps are reached through the class name below.
-        int ability1CD = itemstack.func_77978_p().func_74762_e(ability1CDNBT);
-        int ability2CD = itemstack.func_77978_p().func_74762_e(ability2CDNBT);
-        int ability3CD = itemstack.func_77978_p().func_74762_e(ability3CDNBT);
+        int ability1Cooldown = itemstack.func_77978_p().func_74762_e(ability1CDNBT);
+        int ability2Cooldown = itemstack.func_77978_p().func_74762_e(ability2CDNBT);
+        int ability3Cooldown = itemstack.func_77978_p().func_74762_e(ability3CDNBT);
 
         if (chest != null && chest.func_77973_b() instanceof ItemTemplateArmor)
         {
@@ -150,13 +149,13 @@ public class ItemTemplateArmor extends ItemPointArmor implements ICapeArmor, IJu
             if (!world.field_72995_K)
             {
                 // One step per call, capped, so a counter at 0 takes 20 calls to be ready again.
-                if (ability1CD < ItemTemplateArmor.ability1CD) ability1CD++;
-                if (ability2CD < ItemTemplateArmor.ability2CD) ability2CD++;
-                if (ability3CD < ItemTemplateArmor.ability3CD) ability3CD++;
+                if (ability1Cooldown < ability1CD) ability1Cooldown++;
+                if (ability2Cooldown < ability2CD) ability2Cooldown++;
+                if (ability3Cooldown < ability3CD) ability3Cooldown++;
             }
-            itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1CD);
-            itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2CD);
-            itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3CD);
+            itemstack.func_77978_p().func_74768_a(ability1CDNBT, ability1Cooldown);
+            itemstack.func_77978_p().func_74768_a(ability2CDNBT, ability2Cooldown);
+            itemstack.func_77978_p().func_74768_a(ability3CDNBT, ability3Cooldown);
         }
     }
 
