@@ -86,7 +86,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		{
 			// Needs two air blocks above the clicked block and no entity in the 1x3 column. Clicks
 			// on side 0 are refused.
-			List<Entity> list = world.func_72839_b((Entity)null, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 3, z + 1));
+			List<Entity> list = world.func_72839_b(null, AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 3, z + 1));
 			boolean airAbove = world.func_147439_a(x, y+1, z).isAir(world, x, y+1, z) && world.func_147439_a(x, y+2, z).isAir(world, x, y+2, z);
 			boolean spaceFree = airAbove && list.isEmpty();
 			if (side == 0 || !spaceFree) return false;
@@ -185,7 +185,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 	}
 
 	@SideOnly(Side.CLIENT)
-	public abstract void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay index, int k, int l);
+	public abstract void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int posX, int posY);
 
 	@SideOnly(Side.CLIENT)
 	public boolean func_77636_d(ItemStack itemstack)
@@ -245,8 +245,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		// Acts only on an untagged stack, so existing values are never reset here.
 		if (!itemstack.func_77942_o())
 		{
-			NBTTagCompound par1NBTTagCompound = new NBTTagCompound();
-			itemstack.func_77982_d(par1NBTTagCompound);
+			itemstack.func_77982_d(new NBTTagCompound());
 			itemstack.func_77978_p().func_74768_a(suitNBT, suitId);
 			itemstack.func_77978_p().func_74757_a(specialNBT, isSpecial);
 			itemstack.func_77978_p().func_74757_a(invisibleNBT, false);
@@ -256,9 +255,9 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 	}
 	
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
 	{
-		super.func_77663_a(itemstack, world, entity, par4, par5);
+		super.func_77663_a(itemstack, world, entity, slot, isSelected);
 		setTags(itemstack, world);
 		// Any damage is set back to 0 on each update, and the same happens in onArmorTick.
 		if (itemstack.func_77951_h())
@@ -300,7 +299,7 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		}
 		itemstack.func_77978_p().func_74757_a(invisibleNBT, invisible);
 		// Left Ctrl (29) goes to the LeftCtrl tag, which the server's armour stand placing reads.
-		clientKey(world, player, itemstack, 29, leftCtrlNBT, 6);
+		clientKey(world, player, itemstack, Keyboard.KEY_LCONTROL, leftCtrlNBT, 6);
 	}
 
 	/**
@@ -322,9 +321,9 @@ public abstract class ItemPointArmor extends ItemArmor implements ISpecialArmor
 		return down;
 	}
 	
-	public abstract void getAttackEffects(EntityPlayer player, ItemStack armor, EntityLivingBase target);
+	public abstract void getAttackEffects(EntityPlayer player, ItemStack heldItem, EntityLivingBase target);
 
-	public abstract void rightClickBlock(EntityPlayer player, int face, ItemStack armor);
+	public abstract void rightClickBlock(EntityPlayer player, int face, ItemStack held);
 
 	public abstract void abilityOne(EntityPlayer player);
 
