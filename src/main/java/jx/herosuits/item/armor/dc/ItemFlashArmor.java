@@ -122,8 +122,8 @@ public class ItemFlashArmor extends ItemPointArmor implements ISpeedster {
 	}
 
 	@Override
-	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int int1, boolean bool) {
-		super.func_77663_a(itemstack, world, entity, int1, bool);
+	public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected) {
+		super.func_77663_a(itemstack, world, entity, slot, isSelected);
 		this.setTags(itemstack, world);
 	}
 
@@ -243,10 +243,10 @@ public class ItemFlashArmor extends ItemPointArmor implements ISpeedster {
 
 	@SideOnly(Side.CLIENT)
 	private void lightningFX(World world, EntityPlayer player, int speedLevel) {
-		AxisAlignedBB axisalignedbb = player.field_70121_D.func_72314_b(12.0D, 12.0D, 12.0D);
-		List list1 = world.func_72872_a(EntityAfterImage.class, axisalignedbb);
-		if (list1 != null && !list1.isEmpty()) {
-			Iterator iterator = list1.iterator();
+		AxisAlignedBB searchArea = player.field_70121_D.func_72314_b(12.0D, 12.0D, 12.0D);
+		List afterImages = world.func_72872_a(EntityAfterImage.class, searchArea);
+		if (afterImages != null && !afterImages.isEmpty()) {
+			Iterator iterator = afterImages.iterator();
 			while (iterator.hasNext()) {
 				EntityAfterImage afterImage = (EntityAfterImage) iterator.next();
 				double distanceSq = player.func_70068_e(afterImage);
@@ -503,11 +503,11 @@ public class ItemFlashArmor extends ItemPointArmor implements ISpeedster {
 
 		// Hits living entities in a 10 by 10 area that is one block tall around the player. Each
 		// one other than the player has a 50% chance per call to take 1 damage.
-		List<Entity> list = player.field_70170_p.func_72872_a(EntityLivingBase.class,
+		List<Entity> nearby = player.field_70170_p.func_72872_a(EntityLivingBase.class,
 				AxisAlignedBB.func_72330_a(player.field_70165_t - 5, player.field_70163_u, player.field_70161_v - 5,
 						player.field_70165_t + 5, player.field_70163_u + 1, player.field_70161_v + 5));
-		if (list != null && !list.isEmpty()) {
-			Iterator iterator = list.iterator();
+		if (nearby != null && !nearby.isEmpty()) {
+			Iterator iterator = nearby.iterator();
 
 			while (iterator.hasNext()) {
 				EntityLivingBase entity = (EntityLivingBase) iterator.next();
