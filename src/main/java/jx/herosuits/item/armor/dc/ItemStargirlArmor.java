@@ -134,9 +134,9 @@ public class ItemStargirlArmor extends ItemPointArmor
     }
 
     @Override
-    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
     {
-        super.func_77663_a(itemstack, world, entity, par4, par5);
+        super.func_77663_a(itemstack, world, entity, slot, isSelected);
         this.setTags(itemstack, world);
     }
 
@@ -373,9 +373,9 @@ public class ItemStargirlArmor extends ItemPointArmor
     }
 
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
-        super.func_77624_a(itemstack, player, list, par4);
+        super.func_77624_a(itemstack, player, list, advanced);
         if (itemstack.func_77942_o())
         {
             itemstack.func_77978_p().func_74762_e("Suit");

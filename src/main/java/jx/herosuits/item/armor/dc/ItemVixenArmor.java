@@ -106,9 +106,9 @@ public class ItemVixenArmor extends ItemPointArmor
     }
 
     @Override
-    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
     {
-        super.func_77663_a(itemstack, world, entity, par4, par5);
+        super.func_77663_a(itemstack, world, entity, slot, isSelected);
         setTags(itemstack, world);
     }
 
@@ -171,9 +171,9 @@ public class ItemVixenArmor extends ItemPointArmor
     {
     }
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
-        super.func_77624_a(itemstack, player, list, par4);
+        super.func_77624_a(itemstack, player, list, advanced);
         // A red tooltip line warns that the suit has no working abilities.
         list.add(EnumChatFormatting.RED + "I DON'T WORK YET!!");
         if (itemstack.func_77942_o())
