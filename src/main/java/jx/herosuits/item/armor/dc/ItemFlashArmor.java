@@ -92,9 +92,9 @@ public class ItemFlashArmor extends ItemPointArmor implements ISpeedster {
 
 			// Icon width in pixels is the cooldown's filled fraction of 16. For example, 100 of
 			// 200 gives 8, and a full cooldown draws the whole icon.
-			int rapidPunch = (int) (((float) rapidPunchCooldown / (float) rapidPunchCD) * 16);
-			int armVortex = (int) (((float) armVortexCooldown / (float) armVortexCD) * 16);
-			int fastestManAlive = (int) (((float) fastestManAliveCooldown / (float) fastestManAliveCD) * 16);
+			int rapidPunch = (int) (((float) rapidPunchCooldown / rapidPunchCD) * 16);
+			int armVortex = (int) (((float) armVortexCooldown / armVortexCD) * 16);
+			int fastestManAlive = (int) (((float) fastestManAliveCooldown / fastestManAliveCD) * 16);
 
 			gui.minecraft.func_110434_K().func_110577_a(dcIcons);
 			gui.func_73729_b(x + 3, y - 60, iconX, iconY, rapidPunch, 16);

@@ -298,7 +298,7 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced)
 	{
 		super.func_77624_a(itemstack, player, tooltip, advanced);
-		tooltip.add((Object)(EnumChatFormatting.RED + "I DON'T WORK YET!!"));
+		tooltip.add(EnumChatFormatting.RED + "I DON'T WORK YET!!");
 
 		if(itemstack.func_77942_o())
 		{

@@ -77,9 +77,9 @@ public class ItemMartianManhunterArmor extends ItemPointArmor implements ICapeAr
 				int ability3Cooldown = chest.func_77978_p().func_74762_e(ability3CDNBT);
 				// Scales the cooldown to a 16-pixel bar: 10 of 20 gives 8 and 20 gives the full
 				// 16. The int cast truncates, so 19 gives 15.
-				int ability1 = (int)((float)ability1Cooldown/(float)ability1CD * 16.0F);
-				int ability2 = (int)((float)ability2Cooldown/(float)ability2CD * 16.0F);
-				int ability3 = (int)((float)ability3Cooldown/(float)ability3CD * 16.0F);
+				int ability1 = (int)((float)ability1Cooldown/ability1CD * 16.0F);
+				int ability2 = (int)((float)ability2Cooldown/ability2CD * 16.0F);
+				int ability3 = (int)((float)ability3Cooldown/ability3CD * 16.0F);
 				gui.minecraft.func_110434_K().func_110577_a(dcIcons);
 				// The icons stack upward from posY in 20-pixel steps, with ability one at the top.
 				gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, ability1, 16);

@@ -61,9 +61,9 @@ public class ItemSavitarArmor extends ItemPointArmor
 				int ability3Cooldown = chest.func_77978_p().func_74762_e(ability3CDNBT);
 				// Scales the cooldown to a 16-pixel bar: 10 of 20 gives 8 and 20 gives the full
 				// 16. Truncation turns 19 into 15.
-				int ability1 = (int)((float)ability1Cooldown/(float)ability1CD * 16.0F);
-				int ability2 = (int)((float)ability2Cooldown/(float)ability2CD * 16.0F);
-				int ability3 = (int)((float)ability3Cooldown/(float)ability3CD * 16.0F);
+				int ability1 = (int)((float)ability1Cooldown/ability1CD * 16.0F);
+				int ability2 = (int)((float)ability2Cooldown/ability2CD * 16.0F);
+				int ability3 = (int)((float)ability3Cooldown/ability3CD * 16.0F);
 				gui.minecraft.func_110434_K().func_110577_a(dcIcons);
 				// Three icons sit 20 pixels apart above posY, with ability one highest.
 				gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, ability1, 16);
@@ -148,7 +148,7 @@ public class ItemSavitarArmor extends ItemPointArmor
 	{
 
         // Searches a box grown by 12 in every direction. The distance test below is much tighter.
-        AxisAlignedBB searchArea = player.field_70121_D.func_72314_b((double)(6.0F * 2.0F), (double)(6.0F * 2.0F), (double)(6.0F * 2.0F));
+        AxisAlignedBB searchArea = player.field_70121_D.func_72314_b(6.0F * 2.0F, 6.0F * 2.0F, 6.0F * 2.0F);
         List afterImages = world.func_72872_a(EntityAfterImage.class, searchArea);
         if(afterImages != null && !afterImages.isEmpty()) {
             Iterator iterator = afterImages.iterator();

@@ -114,9 +114,9 @@ public class ItemSupergirlArmor extends ItemPointArmor implements ICapeArmor {
 		
 		// Cooldown is drawn as a 0 to 16 pixel wide icon. For example, 10 of 20 ticks gives 8
 		// pixels.
-		int heatVision = (int) (( (float) heatVisionCooldown / (float) heatVisionCD ) * 16F);
-		int freezeBreath = (int) (( (float) freezeBreathCooldown / (float) freezeBreathCD ) * 16F);
-		int superThrow = (int) (( (float) superThrowCooldown / (float) superThrowCD ) * 16F);
+		int heatVision = (int) (( (float) heatVisionCooldown / heatVisionCD ) * 16F);
+		int freezeBreath = (int) (( (float) freezeBreathCooldown / freezeBreathCD ) * 16F);
+		int superThrow = (int) (( (float) superThrowCooldown / superThrowCD ) * 16F);
 		
 		gui.minecraft.func_110434_K().func_110577_a(dcIcons);
 		gui.func_73729_b(posX + 3, posY - 60, 0, 0, heatVision, 16);
@@ -126,7 +126,7 @@ public class ItemSupergirlArmor extends ItemPointArmor implements ICapeArmor {
 		int energy = chest.func_77978_p().func_74762_e(solarEnergyNBT);
 		// Energy bar height is 0 to 50 pixels. For example, 500 of 1000 gives 25. The bar grows
 		// upward from posY - 7.
-		int length = (int)((float) energy / (float) solarEnergy * 50F);
+		int length = (int)((float) energy / solarEnergy * 50F);
 		gui.minecraft.func_110434_K().func_110577_a(barIcons);
 		gui.func_73729_b(posX - 5 + (HeroSuits.hudLeft ? 29 : 0), posY - 7 - length, 12, 0, 3, length);
 		

@@ -204,8 +204,8 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                     // A single quad spans the whole scaled screen at depth -90, with texture
                     // coordinates covering the full image.
                     tessellator.func_78374_a(0.0D, resolution.func_78328_b(), -90.0D, 0.0D, 1.0D);
-                    tessellator.func_78374_a((double) resolution.func_78326_a(), (double) resolution.func_78328_b(), -90.0D, 1.0D, 1.0D);
-                    tessellator.func_78374_a((double) resolution.func_78326_a(), 0.0D, -90.0D, 1.0D, 0.0D);
+                    tessellator.func_78374_a(resolution.func_78326_a(), resolution.func_78328_b(), -90.0D, 1.0D, 1.0D);
+                    tessellator.func_78374_a(resolution.func_78326_a(), 0.0D, -90.0D, 1.0D, 0.0D);
                     tessellator.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                     tessellator.func_78381_a();
                     GL11.glDepthMask(true);
@@ -302,9 +302,9 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                 {
                     // Forward thrust is five times larger under super speed: 0.1 against 0.02.
                     if (speed)
-                        player.func_70060_a(0.0F, (float) 1.0F, (float) 0.1F);
+                        player.func_70060_a(0.0F, 1.0F, 0.1F);
                     else
-                        player.func_70060_a(0.0F, (float) 1.0F, (float) 0.02F);
+                        player.func_70060_a(0.0F, 1.0F, 0.02F);
                 }
 
                 // This effect is added only when absent, so a running one is never restarted each

@@ -88,9 +88,9 @@ public class ItemZatannaArmor extends ItemPointArmor
 			
 			// For example, 10 of 20 ticks gives (10 / 20) * 16 = 8 pixels; a cooldown at or above
 			// 20 draws the full 16.
-			int ability1 = (int)(((float)ability1Cooldown / (float)ability1CD) * 16.0F);
-			int ability2 = (int)(((float)ability2Cooldown / (float)ability2CD) * 16.0F);
-			int ability3 = (int)(((float)ability3Cooldown / (float)ability3CD) * 16.0F);
+			int ability1 = (int)(((float)ability1Cooldown / ability1CD) * 16.0F);
+			int ability2 = (int)(((float)ability2Cooldown / ability2CD) * 16.0F);
+			int ability3 = (int)(((float)ability3Cooldown / ability3CD) * 16.0F);
 			
 			gui.minecraft.func_110434_K().func_110577_a(dcIcons);
 			
