@@ -125,11 +125,9 @@ public class ItemAquamanArmor extends ItemPointArmor {
         {
             if (!world.field_72995_K)
             {
-                // The cap is written as the literal 20 here, matching ability1CD to ability3CD.
-                // Changing those constants does not change this limit.
-                if (ability1CD < 20) ability1CD++;
-                if (ability2CD < 20) ability2CD++;
-                if (ability3CD < 20) ability3CD++;
+                if (ability1CD < ItemAquamanArmor.ability1CD) ability1CD++;
+                if (ability2CD < ItemAquamanArmor.ability2CD) ability2CD++;
+                if (ability3CD < ItemAquamanArmor.ability3CD) ability3CD++;
             }
             // Written back on both sides. Only the side where field_72995_K is false has changed
             // the values.

@@ -146,17 +146,17 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 			// read, unchanged.
 			if(!world.field_72995_K)
 			{
-				// The caps of 20 must match ability1CD..ability3CD. The locals here hide those
-				// constants.
-				if(ability1CD < 20)
+				// The locals here hide the caps of the same names, so the caps are named through
+				// the class.
+				if(ability1CD < ItemGreenArrowArmor.ability1CD)
 				{
 					ability1CD++;
 				}
-				if(ability2CD < 20)
+				if(ability2CD < ItemGreenArrowArmor.ability2CD)
 				{
 					ability2CD++;
 				}
-				if(ability3CD < 20)
+				if(ability3CD < ItemGreenArrowArmor.ability3CD)
 				{
 					ability3CD++;
 				}
@@ -220,14 +220,14 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 				{
 					player.field_71071_by.func_146026_a(player.func_71045_bC().func_77973_b());
 					bow = false;
-					bowCD = 6000;
+					bowCD = ItemGreenArrowArmor.bowCD;
 				}
 			}
 			else
 			{
 				// A bow is handed out only when the stored cooldown is at least 6000, the same
 				// value as bowCD. Handing one out resets the cooldown to 0.
-				if(bowCD >= 6000)
+				if(bowCD >= ItemGreenArrowArmor.bowCD)
 				{
 					if(player.func_71045_bC() != null)
 					{

@@ -225,17 +225,17 @@ public class ItemGreenLanternArmor extends ItemPointArmor
 
 			if(!world.field_72995_K)
 			{
-				// These caps must match ability1CD..ability3CD. The locals here hide those
-				// constants.
-				if(ability1CD < 80)
+				// The locals here hide the caps of the same names, so the caps are named through
+				// the class.
+				if(ability1CD < ItemGreenLanternArmor.ability1CD)
 				{
 					ability1CD++;
 				}
-				if(ability2CD < 200)
+				if(ability2CD < ItemGreenLanternArmor.ability2CD)
 				{
 					ability2CD++;
 				}
-				if(ability3CD < 1400)
+				if(ability3CD < ItemGreenLanternArmor.ability3CD)
 				{
 					ability3CD++;
 				}

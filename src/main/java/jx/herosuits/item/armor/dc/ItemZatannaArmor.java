@@ -130,8 +130,8 @@ public class ItemZatannaArmor extends ItemPointArmor
 		
 		ItemStack chest = player.func_82169_q(2);
 		
-		// These locals hide the constants of the same names; the literal cap 20 below equals the
-		// full value 20 * 1.
+		// These locals hide the constants of the same names, so the caps below are named through
+		// the class.
 		int ability1CD = itemstack.func_77978_p().func_74762_e(ability1CDNBT);
 			
 		int ability2CD = itemstack.func_77978_p().func_74762_e(ability2CDNBT);
@@ -144,15 +144,15 @@ public class ItemZatannaArmor extends ItemPointArmor
 			// unchanged.
 			if (!world.field_72995_K) 
 			{
-				if (ability1CD < 20)
+				if (ability1CD < ItemZatannaArmor.ability1CD)
 		        {
 		           ability1CD++;
 		        }
-				if (ability2CD < 20)
+				if (ability2CD < ItemZatannaArmor.ability2CD)
 		        {
 		           ability2CD++;
 		        }
-				if (ability3CD < 20)
+				if (ability3CD < ItemZatannaArmor.ability3CD)
 		        {
 		           ability3CD++;
 		        }
