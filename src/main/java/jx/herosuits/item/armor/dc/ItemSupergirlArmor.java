@@ -119,9 +119,9 @@ public class ItemSupergirlArmor extends ItemPointArmor implements ICapeArmor {
 		int superThrow = (int) (( (float) superThrowCooldown / superThrowCD ) * 16F);
 		
 		gui.minecraft.func_110434_K().func_110577_a(dcIcons);
-		gui.func_73729_b(posX + 3, posY - 60, 0, 0, heatVision, 16);
-		gui.func_73729_b(posX + 3, posY - 40, 0, 0, freezeBreath, 16);
-		gui.func_73729_b(posX + 3, posY - 20, 0, 0, superThrow, 16);
+		gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, heatVision, 16);
+		gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, freezeBreath, 16);
+		gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, superThrow, 16);
 		
 		int energy = chest.func_77978_p().func_74762_e(solarEnergyNBT);
 		// Energy bar height is 0 to 50 pixels. For example, 500 of 1000 gives 25. The bar grows
@@ -132,7 +132,7 @@ public class ItemSupergirlArmor extends ItemPointArmor implements ICapeArmor {
 		
 		int kryptonite = chest.func_77978_p().func_74762_e(kryptoniteNBT);
 		// Kryptonite bar height is 0 to 50 pixels for a value of 0 to 100.
-		int lengthK = (int)((float) kryptonite / (float) 100F * 50F);
+		int lengthK = (int)((float) kryptonite / this.kryptonite * 50F);
 		gui.func_73729_b(posX - 5 + (HeroSuits.hudLeft ? 29 : 0), posY - 57, 24, 0, 3, lengthK);
 		
 		this.drawHUD(player, gui, posX, posY);
@@ -325,7 +325,7 @@ public class ItemSupergirlArmor extends ItemPointArmor implements ICapeArmor {
 			}
 
 			// Gain solar energy
-			if (solarEnergy < 1000 && world.field_73011_w.func_76569_d() && HeroSuitsUtils.checkForDay(world)) {
+			if (solarEnergy < this.solarEnergy && world.field_73011_w.func_76569_d() && HeroSuitsUtils.checkForDay(world)) {
 				if (world.func_72937_j(x, y, z)) {
 					solarEnergy += regenAmount;
 				}
@@ -349,7 +349,7 @@ public class ItemSupergirlArmor extends ItemPointArmor implements ICapeArmor {
 					if ((living != player) && (entityChest != null) && (entityChest.func_77942_o()) && (entityChest.func_77973_b() instanceof ItemBatmanArmor)) {
 
 						int gadget = entityChest.func_77978_p().func_74762_e("Gadget");
-						if ((gadget == 9) && (kryptonite < 100)) {
+						if ((gadget == ItemBatmanArmor.KRYPTONITE) && (kryptonite < this.kryptonite)) {
 							kryptonite++;
 						}
 					}

@@ -195,7 +195,7 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, opacity);
                     Minecraft.func_71410_x().func_110434_K().func_110577_a(kryptoniteOverlay);
 
@@ -386,7 +386,7 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                         if (nearby != player && entityChest != null && entityChest.func_77942_o() && entityChest.func_77973_b() instanceof ItemBatmanArmor)
                         {
                             int gadget = entityChest.func_77978_p().func_74762_e("Gadget");
-                            if (gadget == 9 && kryptonite < ItemSupermanArmor.kryptonite)
+                            if (gadget == ItemBatmanArmor.KRYPTONITE && kryptonite < ItemSupermanArmor.kryptonite)
                                 kryptonite++;
                         }
                     }
