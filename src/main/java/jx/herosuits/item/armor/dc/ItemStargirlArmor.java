@@ -171,9 +171,8 @@ public class ItemStargirlArmor extends ItemPointArmor
             if (!world.field_72995_K)
             {
                 if (shootingCD < shootingStarsCD) shootingCD++;
-                // Stars refill one tick before the cooldown becomes ready (at 79 of 80). The 5
-                // should stay equal to shootingStars.
-                if (shootingCD == shootingStarsCD - 1) shootingStars = 5;
+                // Stars refill one tick before the cooldown becomes ready (at 79 of 80).
+                if (shootingCD == shootingStarsCD - 1) shootingStars = ItemStargirlArmor.shootingStars;
                 if (blastCD < stellarBlastCD) blastCD++;
                 if (forcefieldCD < cosmicForceFieldCD) forcefieldCD++;
                 if(staffCD < cosmicStaffCD) staffCD++;

@@ -183,7 +183,7 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
                 // Integer division happens before Math.round, so the level drops in whole steps:
                 // sanity 750 gives (250 / 100) = 2, sanity 950 gives 0 and no fog, and sanity 0
                 // gives 10.
-                int fogLevel = Math.round((1000 - sanity) / 100);
+                int fogLevel = Math.round((ItemWonderWomanArmor.sanity - sanity) / 100);
                 if (fogLevel > 0) {
                     player.func_70690_d(new PotionEffect(HeroSuitsPotion.potionFogOfWar.field_76415_H, 10,
                         fogLevel, true));
@@ -268,7 +268,7 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
                 if (tauntCD < ItemWonderWomanArmor.tauntCD) tauntCD++;
                 if (toggleRageCD < ItemWonderWomanArmor.toggleRageCD) toggleRageCD++;
                 if (raging && sanity > 0) sanity--;
-                if (!raging && sanity < 1000) sanity++;
+                if (!raging && sanity < ItemWonderWomanArmor.sanity) sanity++;
                 if (swordCD < ItemWonderWomanArmor.swordCD) swordCD++;
             }
 
