@@ -417,14 +417,14 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
         ItemStack chest = player.func_82169_q(2);
         if (chest != null && chest.func_77973_b() instanceof ItemWonderWomanArmor && chest.func_77942_o()) {
 
-            int taunt = chest.func_77978_p().func_74762_e(tauntCDNBT);
+            int tauntCooldown = chest.func_77978_p().func_74762_e(tauntCDNBT);
 
-            if (taunt >= tauntCD) {
+            if (tauntCooldown >= tauntCD) {
 
                 // The cooldown is spent and saved before the scan, so a taunt with no mobs nearby
                 // still uses it. The sound plays only if at least one mob was found.
-                taunt = 0;
-                chest.func_77978_p().func_74768_a(tauntCDNBT, taunt);
+                tauntCooldown = 0;
+                chest.func_77978_p().func_74768_a(tauntCDNBT, tauntCooldown);
 
                 double range = 10D;
                 // The +1 on the upper bounds makes the box asymmetric. At x = 0 it spans -10 to
