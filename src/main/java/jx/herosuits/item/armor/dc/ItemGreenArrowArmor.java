@@ -286,8 +286,7 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 		ItemStack chest = player.func_82169_q(2);
 		if(chest != null && chest.func_77973_b() instanceof ItemGreenArrowArmor && chest.func_77942_o())
 		{
-			int type = chest.func_77978_p().func_74762_e(arrowType);
-			return type;
+			return chest.func_77978_p().func_74762_e(arrowType);
 		}
 		// Without tags the result is 0, the same as a stored type of 0.
 		return 0;

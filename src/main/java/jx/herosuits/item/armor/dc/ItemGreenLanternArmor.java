@@ -161,8 +161,7 @@ public class ItemGreenLanternArmor extends ItemPointArmor
 	{
 		if(itemstack.func_77942_o())
 		{
-			int energy = itemstack.func_77978_p().func_74762_e(energyNBT);
-			return energy;
+			return itemstack.func_77978_p().func_74762_e(energyNBT);
 		}
 		else
 		{
