@@ -146,17 +146,17 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 			// read, unchanged.
 			if(!world.field_72995_K)
 			{
-				// The caps of 20 must match ability1CD..ability3CD. The locals here hide those
-				// constants.
-				if(ability1CD < 20)
+				// The locals here hide the caps of the same names, so the caps are named through
+				// the class.
+				if(ability1CD < ItemGreenArrowArmor.ability1CD)
 				{
 					ability1CD++;
 				}
-				if(ability2CD < 20)
+				if(ability2CD < ItemGreenArrowArmor.ability2CD)
 				{
 					ability2CD++;
 				}
-				if(ability3CD < 20)
+				if(ability3CD < ItemGreenArrowArmor.ability3CD)
 				{
 					ability3CD++;
 				}
@@ -220,14 +220,14 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 				{
 					player.field_71071_by.func_146026_a(player.func_71045_bC().func_77973_b());
 					bow = false;
-					bowCD = 6000;
+					bowCD = ItemGreenArrowArmor.bowCD;
 				}
 			}
 			else
 			{
 				// A bow is handed out only when the stored cooldown is at least 6000, the same
 				// value as bowCD. Handing one out resets the cooldown to 0.
-				if(bowCD >= 6000)
+				if(bowCD >= ItemGreenArrowArmor.bowCD)
 				{
 					if(player.func_71045_bC() != null)
 					{
@@ -286,8 +286,7 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 		ItemStack chest = player.func_82169_q(2);
 		if(chest != null && chest.func_77973_b() instanceof ItemGreenArrowArmor && chest.func_77942_o())
 		{
-			int type = chest.func_77978_p().func_74762_e(arrowType);
-			return type;
+			return chest.func_77978_p().func_74762_e(arrowType);
 		}
 		// Without tags the result is 0, the same as a stored type of 0.
 		return 0;
@@ -298,7 +297,7 @@ public class ItemGreenArrowArmor extends ItemPointArmor
 	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced)
 	{
 		super.func_77624_a(itemstack, player, tooltip, advanced);
-		tooltip.add((Object)(EnumChatFormatting.RED + "I DON'T WORK YET!!"));
+		tooltip.add(EnumChatFormatting.RED + "I DON'T WORK YET!!");
 
 		if(itemstack.func_77942_o())
 		{

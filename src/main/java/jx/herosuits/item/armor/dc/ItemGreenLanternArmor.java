@@ -161,8 +161,7 @@ public class ItemGreenLanternArmor extends ItemPointArmor
 	{
 		if(itemstack.func_77942_o())
 		{
-			int energy = itemstack.func_77978_p().func_74762_e(energyNBT);
-			return energy;
+			return itemstack.func_77978_p().func_74762_e(energyNBT);
 		}
 		else
 		{
@@ -225,17 +224,17 @@ public class ItemGreenLanternArmor extends ItemPointArmor
 
 			if(!world.field_72995_K)
 			{
-				// These caps must match ability1CD..ability3CD. The locals here hide those
-				// constants.
-				if(ability1CD < 80)
+				// The locals here hide the caps of the same names, so the caps are named through
+				// the class.
+				if(ability1CD < ItemGreenLanternArmor.ability1CD)
 				{
 					ability1CD++;
 				}
-				if(ability2CD < 200)
+				if(ability2CD < ItemGreenLanternArmor.ability2CD)
 				{
 					ability2CD++;
 				}
-				if(ability3CD < 1400)
+				if(ability3CD < ItemGreenLanternArmor.ability3CD)
 				{
 					ability3CD++;
 				}
@@ -357,7 +356,7 @@ public class ItemGreenLanternArmor extends ItemPointArmor
 	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List tooltip, boolean advanced)
 	{
 		super.func_77624_a(itemstack, player, tooltip, advanced);
-		tooltip.add((Object)(EnumChatFormatting.RED + "I DON'T WORK YET!!"));
+		tooltip.add(EnumChatFormatting.RED + "I DON'T WORK YET!!");
 
 		if(itemstack.func_77942_o())
 		{

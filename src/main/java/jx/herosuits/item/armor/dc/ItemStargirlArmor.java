@@ -134,9 +134,9 @@ public class ItemStargirlArmor extends ItemPointArmor
     }
 
     @Override
-    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int par4, boolean par5)
+    public void func_77663_a(ItemStack itemstack, World world, Entity entity, int slot, boolean isSelected)
     {
-        super.func_77663_a(itemstack, world, entity, par4, par5);
+        super.func_77663_a(itemstack, world, entity, slot, isSelected);
         this.setTags(itemstack, world);
     }
 
@@ -171,9 +171,8 @@ public class ItemStargirlArmor extends ItemPointArmor
             if (!world.field_72995_K)
             {
                 if (shootingCD < shootingStarsCD) shootingCD++;
-                // Stars refill one tick before the cooldown becomes ready (at 79 of 80). The 5
-                // should stay equal to shootingStars.
-                if (shootingCD == shootingStarsCD - 1) shootingStars = 5;
+                // Stars refill one tick before the cooldown becomes ready (at 79 of 80).
+                if (shootingCD == shootingStarsCD - 1) shootingStars = ItemStargirlArmor.shootingStars;
                 if (blastCD < stellarBlastCD) blastCD++;
                 if (forcefieldCD < cosmicForceFieldCD) forcefieldCD++;
                 if(staffCD < cosmicStaffCD) staffCD++;
@@ -373,9 +372,9 @@ public class ItemStargirlArmor extends ItemPointArmor
     }
 
     @Override
-    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4)
+    public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced)
     {
-        super.func_77624_a(itemstack, player, list, par4);
+        super.func_77624_a(itemstack, player, list, advanced);
         if (itemstack.func_77942_o())
         {
             itemstack.func_77978_p().func_74762_e("Suit");

@@ -195,7 +195,7 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                     GL11.glDisable(GL11.GL_DEPTH_TEST);
                     GL11.glDisable(GL11.GL_ALPHA_TEST);
                     GL11.glDepthMask(false);
-                    GL11.glBlendFunc(770, 771);
+                    GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                     GL11.glColor4f(1.0F, 1.0F, 1.0F, opacity);
                     Minecraft.func_71410_x().func_110434_K().func_110577_a(kryptoniteOverlay);
 
@@ -204,8 +204,8 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                     // A single quad spans the whole scaled screen at depth -90, with texture
                     // coordinates covering the full image.
                     tessellator.func_78374_a(0.0D, resolution.func_78328_b(), -90.0D, 0.0D, 1.0D);
-                    tessellator.func_78374_a((double) resolution.func_78326_a(), (double) resolution.func_78328_b(), -90.0D, 1.0D, 1.0D);
-                    tessellator.func_78374_a((double) resolution.func_78326_a(), 0.0D, -90.0D, 1.0D, 0.0D);
+                    tessellator.func_78374_a(resolution.func_78326_a(), resolution.func_78328_b(), -90.0D, 1.0D, 1.0D);
+                    tessellator.func_78374_a(resolution.func_78326_a(), 0.0D, -90.0D, 1.0D, 0.0D);
                     tessellator.func_78374_a(0.0D, 0.0D, -90.0D, 0.0D, 0.0D);
                     tessellator.func_78381_a();
                     GL11.glDepthMask(true);
@@ -302,9 +302,9 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                 {
                     // Forward thrust is five times larger under super speed: 0.1 against 0.02.
                     if (speed)
-                        player.func_70060_a(0.0F, (float) 1.0F, (float) 0.1F);
+                        player.func_70060_a(0.0F, 1.0F, 0.1F);
                     else
-                        player.func_70060_a(0.0F, (float) 1.0F, (float) 0.02F);
+                        player.func_70060_a(0.0F, 1.0F, 0.02F);
                 }
 
                 // This effect is added only when absent, so a running one is never restarted each
@@ -386,7 +386,7 @@ public class ItemSupermanArmor extends ItemPointArmor implements ICapeArmor
                         if (nearby != player && entityChest != null && entityChest.func_77942_o() && entityChest.func_77973_b() instanceof ItemBatmanArmor)
                         {
                             int gadget = entityChest.func_77978_p().func_74762_e("Gadget");
-                            if (gadget == 9 && kryptonite < ItemSupermanArmor.kryptonite)
+                            if (gadget == ItemBatmanArmor.KRYPTONITE && kryptonite < ItemSupermanArmor.kryptonite)
                                 kryptonite++;
                         }
                     }

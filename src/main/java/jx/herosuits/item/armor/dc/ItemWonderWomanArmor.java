@@ -183,7 +183,7 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
                 // Integer division happens before Math.round, so the level drops in whole steps:
                 // sanity 750 gives (250 / 100) = 2, sanity 950 gives 0 and no fog, and sanity 0
                 // gives 10.
-                int fogLevel = Math.round((1000 - sanity) / 100);
+                int fogLevel = Math.round((ItemWonderWomanArmor.sanity - sanity) / 100);
                 if (fogLevel > 0) {
                     player.func_70690_d(new PotionEffect(HeroSuitsPotion.potionFogOfWar.field_76415_H, 10,
                         fogLevel, true));
@@ -268,7 +268,7 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
                 if (tauntCD < ItemWonderWomanArmor.tauntCD) tauntCD++;
                 if (toggleRageCD < ItemWonderWomanArmor.toggleRageCD) toggleRageCD++;
                 if (raging && sanity > 0) sanity--;
-                if (!raging && sanity < 1000) sanity++;
+                if (!raging && sanity < ItemWonderWomanArmor.sanity) sanity++;
                 if (swordCD < ItemWonderWomanArmor.swordCD) swordCD++;
             }
 
@@ -417,14 +417,14 @@ public class ItemWonderWomanArmor extends ItemPointArmor {
         ItemStack chest = player.func_82169_q(2);
         if (chest != null && chest.func_77973_b() instanceof ItemWonderWomanArmor && chest.func_77942_o()) {
 
-            int taunt = chest.func_77978_p().func_74762_e(tauntCDNBT);
+            int tauntCooldown = chest.func_77978_p().func_74762_e(tauntCDNBT);
 
-            if (taunt >= tauntCD) {
+            if (tauntCooldown >= tauntCD) {
 
                 // The cooldown is spent and saved before the scan, so a taunt with no mobs nearby
                 // still uses it. The sound plays only if at least one mob was found.
-                taunt = 0;
-                chest.func_77978_p().func_74768_a(tauntCDNBT, taunt);
+                tauntCooldown = 0;
+                chest.func_77978_p().func_74768_a(tauntCDNBT, tauntCooldown);
 
                 double range = 10D;
                 // The +1 on the upper bounds makes the box asymmetric. At x = 0 it spans -10 to

@@ -88,9 +88,9 @@ public class ItemZatannaArmor extends ItemPointArmor
 			
 			// For example, 10 of 20 ticks gives (10 / 20) * 16 = 8 pixels; a cooldown at or above
 			// 20 draws the full 16.
-			int ability1 = (int)(((float)ability1Cooldown / (float)ability1CD) * 16.0F);
-			int ability2 = (int)(((float)ability2Cooldown / (float)ability2CD) * 16.0F);
-			int ability3 = (int)(((float)ability3Cooldown / (float)ability3CD) * 16.0F);
+			int ability1 = (int)(((float)ability1Cooldown / ability1CD) * 16.0F);
+			int ability2 = (int)(((float)ability2Cooldown / ability2CD) * 16.0F);
+			int ability3 = (int)(((float)ability3Cooldown / ability3CD) * 16.0F);
 			
 			gui.minecraft.func_110434_K().func_110577_a(dcIcons);
 			
@@ -130,8 +130,8 @@ public class ItemZatannaArmor extends ItemPointArmor
 		
 		ItemStack chest = player.func_82169_q(2);
 		
-		// These locals hide the constants of the same names; the literal cap 20 below equals the
-		// full value 20 * 1.
+		// These locals hide the constants of the same names, so the caps below are named through
+		// the class.
 		int ability1CD = itemstack.func_77978_p().func_74762_e(ability1CDNBT);
 			
 		int ability2CD = itemstack.func_77978_p().func_74762_e(ability2CDNBT);
@@ -144,15 +144,15 @@ public class ItemZatannaArmor extends ItemPointArmor
 			// unchanged.
 			if (!world.field_72995_K) 
 			{
-				if (ability1CD < 20)
+				if (ability1CD < ItemZatannaArmor.ability1CD)
 		        {
 		           ability1CD++;
 		        }
-				if (ability2CD < 20)
+				if (ability2CD < ItemZatannaArmor.ability2CD)
 		        {
 		           ability2CD++;
 		        }
-				if (ability3CD < 20)
+				if (ability3CD < ItemZatannaArmor.ability3CD)
 		        {
 		           ability3CD++;
 		        }
