@@ -70,8 +70,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
      */
     private static final int shieldCD = 6000;
     
-    public ItemCaptainAmericaArmor(String ID, int armorType, boolean upgradeable) {
-        super(ID, armorType, upgradeable);
+    public ItemCaptainAmericaArmor(String ID, int id, boolean isSpecial) {
+        super(ID, id, isSpecial);
         this.func_77655_b(ID);
         this.func_77637_a(HeroSuits.tabMarvel);
 
@@ -148,7 +148,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
     //ABILITY_BAR_STUFF
     @Override
     @SideOnly(Side.CLIENT)
-    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int width, int i) {
+    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int posX, int posY) {
         ItemStack stack = player.func_82169_q(2);
         if (stack != null && stack.func_77973_b() instanceof ItemCaptainAmericaArmor && stack.func_77942_o()) {
             int shieldThrowCooldown = stack.func_77978_p().func_74762_e(this.shieldThrowCDNBT);
@@ -162,9 +162,9 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
             int torquedThrow = (int)(((float)torquedThrowCooldown / (float)this.torquedThrowCD) * 16F);
 
             gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
-            gui.func_73729_b(width + 3, i - 15 * 4, this.iconX, this.iconY, shieldThrow, 16);
-            gui.func_73729_b(width + 3, i - 40, this.iconX, this.iconY, onYourLeft, 16);
-            gui.func_73729_b(width + 3, i - 20, this.iconX, this.iconY, torquedThrow, 16);
+            gui.func_73729_b(posX + 3, posY - 60, this.iconX, this.iconY, shieldThrow, 16);
+            gui.func_73729_b(posX + 3, posY - 40, this.iconX, this.iconY, onYourLeft, 16);
+            gui.func_73729_b(posX + 3, posY - 20, this.iconX, this.iconY, torquedThrow, 16);
         }
     }
 
@@ -186,8 +186,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
     }
     
     @Override
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
-        super.func_77663_a(stack, world, entity, par4, par5);
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+        super.func_77663_a(stack, world, entity, slot, isSelected);
         
         this.setTags(stack, world);
     }
