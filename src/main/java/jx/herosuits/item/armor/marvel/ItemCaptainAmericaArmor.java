@@ -80,8 +80,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
     
     @Override
     public String getArmorInfo() {
-      String itemInfo = "Hello there. This feature is not finished.";
-      return itemInfo;
+      return "Hello there. This feature is not finished.";
     }
     
     @Override
@@ -305,8 +304,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                             double mod = 0.5D;
                             // With mod 0.5, an angle whose cosine is 1 lowers field_70159_w by
                             // 0.5.
-                            double motionX = (double) (Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
-                            double motionZ = (double) (Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
+                            double motionX = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
+                            double motionZ = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
 
                             player.field_70159_w -= motionX;
                             player.field_70179_y -= motionZ;
@@ -363,8 +362,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
         if (player.func_70093_af()) {
             if (player.field_70701_bs >= 0) {
                 double mod = 0.8D;
-                double motionX = (double)(Math.cos(Math.toRadians(player.field_70759_as)) * mod);
-                double motionZ = (double)(Math.sin(Math.toRadians(player.field_70759_as)) * mod);
+                double motionX = Math.cos(Math.toRadians(player.field_70759_as)) * mod;
+                double motionZ = Math.sin(Math.toRadians(player.field_70759_as)) * mod;
                 if (player.field_70702_br > 0) {
                     player.field_70159_w += motionX;
                     player.field_70179_y += motionZ;
@@ -376,8 +375,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
 
             if (player.field_70702_br == 0) {
                 double mod = 0.8D;
-                double motionX = (double)(Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
-                double motionZ = (double)(Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
+                double motionX = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
+                double motionZ = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
                 if (player.field_70701_bs < 0) {
                     player.field_70159_w -= motionX;
                     player.field_70179_y -= motionZ;
@@ -436,8 +435,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                 // the ground. With mod 1.8, the dash adds up to 1.8 per horizontal axis.
                 if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemCaptainAmericaShield && player.func_71039_bw() && player.field_70122_E) {
                     double mod = 1.8D;
-                    double motionX = (double)(Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
-                    double motionZ = (double)(Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
+                    double motionX = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
+                    double motionZ = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
 
                     player.field_70159_w += motionX;
                     player.field_70179_y += motionZ;
@@ -463,7 +462,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                             if (dist < 12D && entityLiving != player && HeroSuitsUtils.isEntityInFront(entityLiving, player)){
                                 
                                 // Each entity hit takes 2 damage attributed to the player.
-                                entityLiving.func_70097_a(DamageSource.func_76365_a(player), (float)2);
+                                entityLiving.func_70097_a(DamageSource.func_76365_a(player), 2.0F);
                                 
                                 player.field_70170_p.func_72956_a(entityLiving, "herosuits:captainAmericaHitShield", 1.0F, 1.0F);
 
@@ -560,8 +559,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                     // Whatever is held is dropped before the slot is overwritten, so it is not
                     // lost.
                     if (player.func_71045_bC() != null) {
-                        ItemStack playerHeld = player.func_71045_bC();
-                        HeroSuitsUtils.dropItemOnPlayer(player, playerHeld);
+                        HeroSuitsUtils.dropItemOnPlayer(player, player.func_71045_bC());
                         player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                     }
                     
