@@ -252,18 +252,18 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			if (!world.field_72995_K) 
 			{
-				if (pounceCD < 20 * 8)
+				if (pounceCD < this.pounceCD)
 		        {
 		           pounceCD++;
 		        }
-				if (vibraniumDaggerCD < 20 * 5)
+				if (vibraniumDaggerCD < this.vibraniumDaggerCD)
 		        {
 		           vibraniumDaggerCD++;
 
 		           // Refill the daggers just before the cooldown completes
-		           if (vibraniumDaggerCD == (20 * 5) - 1)
+		           if (vibraniumDaggerCD == this.vibraniumDaggerCD - 1)
 		           {
-		        	   daggers = 3;
+		        	   daggers = this.daggers;
 		           }
 		        }
 				if (pantherFury < pantherFuryDuration)
@@ -272,7 +272,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		        }
 				// The fury cooldown stays frozen until the fury ends. A full cycle is therefore 30
 				// + 300 = 330 ticks from activation.
-				if (pantherFuryCD < 20 * 15 && pantherFury >= pantherFuryDuration)
+				if (pantherFuryCD < this.pantherFuryCD && pantherFury >= pantherFuryDuration)
 		        {
 		           pantherFuryCD++;
 		        }
@@ -327,7 +327,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			int pantherFury  = chest.func_77978_p().func_74762_e(this.pantherFury);
 			
-			if (pantherFuryCD >= 20 * 15 && pantherFury >= pantherFuryDuration)
+			if (pantherFuryCD >= this.pantherFuryCD && pantherFury >= pantherFuryDuration)
 			{
 				pantherFuryCD = 0;
 				
@@ -406,7 +406,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		{
 			int pounceCD = chest.func_77978_p().func_74762_e(this.pounceCDNBT);
 			
-			if (pounceCD >= 20 * 8)
+			if (pounceCD >= this.pounceCD)
 			{			
 				if (player.field_70122_E)
 				{
@@ -478,7 +478,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			// Needs both a full cooldown and a dagger left; the cooldown only restarts once the
 			// last of the 3 is thrown.
-			if (vibraniumDaggerCD >= 20 * 5 && daggers > 0)
+			if (vibraniumDaggerCD >= this.vibraniumDaggerCD && daggers > 0)
 			{
 				// The dagger entity is only spawned on the server, but the dagger count drops on
 				// both sides.
