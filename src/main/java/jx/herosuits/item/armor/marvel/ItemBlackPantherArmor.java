@@ -62,7 +62,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
     
 	private static final int pantherFuryCD = 20 * 15;
 	
-	private static final String pantherFury = "PantherFury";
+	private static final String pantherFuryNBT = "PantherFury";
     
 	/**
 	 * Fury counter: runs 0 to 30 after activation, and the fury cooldown only advances once it
@@ -70,7 +70,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 	 */
 	private static final int pantherFuryDuration = 30;
 	
-	private static final String swiftPanther = "SwiftPanther";
+	private static final String swiftPantherNBT = "SwiftPanther";
 	
 	public ItemBlackPantherArmor(String unlocalizedName, int id, boolean isSpecial)
 	{
@@ -185,9 +185,9 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			itemstack.func_77978_p().func_74768_a(daggersNBT, daggers);
 			
-			itemstack.func_77978_p().func_74768_a(pantherFury, pantherFuryDuration);
+			itemstack.func_77978_p().func_74768_a(pantherFuryNBT, pantherFuryDuration);
 			
-			itemstack.func_77978_p().func_74757_a(swiftPanther, false);
+			itemstack.func_77978_p().func_74757_a(swiftPantherNBT, false);
 		}
 	}
 	
@@ -214,9 +214,9 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		
 		int daggers = itemstack.func_77978_p().func_74762_e(this.daggersNBT);
 		
-		int pantherFury = itemstack.func_77978_p().func_74762_e(this.pantherFury);
+		int pantherFury = itemstack.func_77978_p().func_74762_e(this.pantherFuryNBT);
 		
-		boolean swiftPanther = itemstack.func_77978_p().func_74767_n(this.swiftPanther);
+		boolean swiftPanther = itemstack.func_77978_p().func_74767_n(this.swiftPantherNBT);
 		
 		if (chest != null && chest.func_77973_b() instanceof ItemBlackPantherArmor)
 		{	
@@ -287,7 +287,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			itemstack.func_77978_p().func_74768_a(this.daggersNBT, daggers);
 			
-			itemstack.func_77978_p().func_74768_a(this.pantherFury, pantherFury);
+			itemstack.func_77978_p().func_74768_a(this.pantherFuryNBT, pantherFury);
 		}
 	}
 	
@@ -325,7 +325,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		{	
 			int pantherFuryCD = chest.func_77978_p().func_74762_e(this.pantherFuryCDNBT);
 			
-			int pantherFury  = chest.func_77978_p().func_74762_e(this.pantherFury);
+			int pantherFury  = chest.func_77978_p().func_74762_e(this.pantherFuryNBT);
 			
 			if (pantherFuryCD >= this.pantherFuryCD && pantherFury >= pantherFuryDuration)
 			{
@@ -335,7 +335,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 				
 				chest.func_77978_p().func_74768_a(this.pantherFuryCDNBT, pantherFuryCD);
 				
-				chest.func_77978_p().func_74768_a(this.pantherFury, pantherFury);
+				chest.func_77978_p().func_74768_a(this.pantherFuryNBT, pantherFury);
 			}
 		}
 	}
@@ -555,7 +555,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			if (chest != null && chest.func_77973_b() instanceof ItemBlackPantherArmor && chest.func_77942_o())
 			{
-				boolean swiftPanther = chest.func_77978_p().func_74767_n(this.swiftPanther);
+				boolean swiftPanther = chest.func_77978_p().func_74767_n(this.swiftPantherNBT);
 				
 				swiftPanther = !swiftPanther;
 				
@@ -564,7 +564,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 					player.field_70170_p.func_72956_a(player, "herosuits:blackPantherSwift", 1.0F, 1.0F);
 				}
 				
-				chest.func_77978_p().func_74757_a(this.swiftPanther, swiftPanther);
+				chest.func_77978_p().func_74757_a(this.swiftPantherNBT, swiftPanther);
 			}
 		}
 	}
