@@ -39,8 +39,8 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 	private static int iconX = 48;
 	private static int iconY = 0;
 
-	public ItemBlackWidowArmor(String unlocName, int tier, boolean connect) {
-		super(unlocName, tier, connect);
+	public ItemBlackWidowArmor(String unlocName, int id, boolean isSpecial) {
+		super(unlocName, id, isSpecial);
 
 		this.func_77655_b(unlocName);
 		this.func_77637_a(HeroSuits.tabMarvel);
@@ -113,8 +113,8 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 	}
 
 	@Override
-	public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
-		super.func_77663_a(stack, world, entity, par4, par5);
+	public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+		super.func_77663_a(stack, world, entity, slot, isSelected);
 		setTags(stack, world);
 
 	}
@@ -241,20 +241,20 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 
 	@Override
 	public void rightClickBlock(EntityPlayer player, int side, ItemStack stack) {
-		MovingObjectPosition obj = HeroSuitsUtils.getBlockMoveObjPos(player, 0.5D, false);
-		if (obj != null) {
-			if (obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
+		MovingObjectPosition hit = HeroSuitsUtils.getBlockMoveObjPos(player, 0.5D, false);
+		if (hit != null) {
+			if (hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
 				if (side != 0) {
 					// If both blocks above the hit block are air, the player is lifted with 0.55
 					// upward motion. Otherwise, in the air and not hitting side 1, the player is
 					// pushed 0.5 along the yaw + 90 direction, lifted, and turned 180 degrees.
 					if (player.field_70170_p
-							.func_147439_a(obj.field_72311_b, obj.field_72312_c + 1, obj.field_72309_d)
-							.isAir(player.field_70170_p, obj.field_72311_b, obj.field_72312_c + 1, obj.field_72309_d)
+							.func_147439_a(hit.field_72311_b, hit.field_72312_c + 1, hit.field_72309_d)
+							.isAir(player.field_70170_p, hit.field_72311_b, hit.field_72312_c + 1, hit.field_72309_d)
 
 							&& player.field_70170_p
-									.func_147439_a(obj.field_72311_b, obj.field_72312_c + 2, obj.field_72309_d)
-									.isAir(player.field_70170_p, obj.field_72311_b, obj.field_72312_c + 2, obj.field_72309_d)) {
+									.func_147439_a(hit.field_72311_b, hit.field_72312_c + 2, hit.field_72309_d)
+									.isAir(player.field_70170_p, hit.field_72311_b, hit.field_72312_c + 2, hit.field_72309_d)) {
 						player.func_71038_i();
 
 						player.field_70181_x = 0.55D;
@@ -380,23 +380,23 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 							double x = -Math.sin(player.field_70177_z * (float) Math.PI / 180.0F);
 							double y = -Math.sin(player.field_70125_A * (float) Math.PI / 180.0F);
 							double z = Math.cos(player.field_70177_z * (float) Math.PI / 180.0F);
-							double i = 12D;
+							double spreadDivisor = 12D;
 							HeroSuitsPacketHandler.INSTANCE.sendToAllAround(new PacketParticle(
 									"witchMagic", 8, player.field_70165_t, player.field_70163_u + 1.5, player.field_70161_v,
-									x + player.field_70170_p.field_73012_v.nextGaussian() / i,
-									y + player.field_70170_p.field_73012_v.nextGaussian() / i,
-									z + player.field_70170_p.field_73012_v.nextGaussian() / i), new NetworkRegistry.TargetPoint(
+									x + player.field_70170_p.field_73012_v.nextGaussian() / spreadDivisor,
+									y + player.field_70170_p.field_73012_v.nextGaussian() / spreadDivisor,
+									z + player.field_70170_p.field_73012_v.nextGaussian() / spreadDivisor), new NetworkRegistry.TargetPoint(
 									player.field_70170_p.field_73011_w.field_76574_g, player.field_70165_t, player.field_70163_u,
 									player.field_70161_v, 32.0D));
 							player.field_70170_p.func_72956_a(player, "herosuits:blackWidowKiss",
 									1.0F, 1.0F);
 
-							double djustBecs = 2D;
+							double grow = 2D;
 							// The target's box is grown by 2 on every axis. Every living entity
 							// inside it except the user, the target included, gets both 160-tick
 							// effects. This branch deals no damage.
-							AxisAlignedBB box = target.field_70121_D.func_72314_b(djustBecs, djustBecs,
-									djustBecs);
+							AxisAlignedBB box = target.field_70121_D.func_72314_b(grow, grow,
+									grow);
 							List entities = player.field_70170_p.func_72872_a(
 									EntityLivingBase.class, box);
 							if (entities != null && !entities.isEmpty()) {
@@ -476,7 +476,7 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 	private static final int grenadeCD = 200; // 10s
 
 	public void grenade(EntityPlayer player) {
-		EntityGrenade greande = new EntityGrenade(player.field_70170_p, player, 0.7F);
+		EntityGrenade thrown = new EntityGrenade(player.field_70170_p, player, 0.7F);
 		ItemStack stackChest = player.func_82169_q(2);
 		if (stackChest != null) {
 			if (stackChest.func_77973_b() instanceof ItemBlackWidowArmor && stackChest.func_77942_o()) {
@@ -486,7 +486,7 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 				// this player's grenades in a box grown 32 blocks on each axis, and the cooldown
 				// keeps counting.
 				if (grenadeCooldown >= grenadeCD) {
-					player.field_70170_p.func_72838_d(greande);
+					player.field_70170_p.func_72838_d(thrown);
 
 					swingFist(player);
 
