@@ -556,8 +556,7 @@ public class ItemBlackWidowArmor extends ItemPointArmor implements IJumpAction {
 				else {
 					if (pistolCooldown >= pistolCD) {
 						if (player.func_71045_bC() != null) {
-							ItemStack held = player.func_71045_bC();
-							HeroSuitsUtils.dropItemOnPlayer(player, held);
+							HeroSuitsUtils.dropItemOnPlayer(player, player.func_71045_bC());
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c,
 									null);
 						}

@@ -481,8 +481,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					{
 						if(player.func_71045_bC() != null)
 						{
-							ItemStack held = player.func_71045_bC();
-							HeroSuitsUtils.dropItemOnPlayer(player, held);
+							HeroSuitsUtils.dropItemOnPlayer(player, player.func_71045_bC());
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 						}
 						mjolnir = true;
