@@ -47,9 +47,9 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 	private static final String binaryCDNBT = "BinaryCooldown";
 	private static final int binaryCD = 20 * 60; //Binary is active for 20s of the 60s cooldown
 	
-	public ItemCaptainMarvelArmor(String name, int id, boolean joined)
+	public ItemCaptainMarvelArmor(String name, int id, boolean isSpecial)
 	{
-		super(name, id, joined);
+		super(name, id, isSpecial);
 		this.func_77655_b(name);
         this.func_77637_a(HeroSuits.tabMarvel);
 		
@@ -73,7 +73,7 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 	
 	@SideOnly(Side.CLIENT)
 	@Override
-    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay modifier, final int left, final int top)
+    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, final int left, final int top)
     {
 		ItemStack chest = player.func_82169_q(2);
 		if(chest != null && chest.func_77973_b() instanceof ItemCaptainMarvelArmor)
@@ -90,18 +90,18 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 				int photonicBlast = (int) (((float) photonicBlastCooldown / (float) photonicBlastCD) * 16.0F);
 				int photonicWave = (int) (((float) photonicWaveCooldown / (float) photonicWaveCD) * 16.0F);
 				
-				modifier.minecraft.func_110434_K().func_110577_a(marvelIcons);
-				modifier.func_73729_b(left + 3, top - 20 * 3, iconX, iconY, uppercut, 16);
-				modifier.func_73729_b(left + 3, top - 20 * 2, iconX, iconY, photonicBlast, 16);
-				modifier.func_73729_b(left + 3, top - 20 * 1, iconX, iconY, photonicWave, 16);
+				gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
+				gui.func_73729_b(left + 3, top - 20 * 3, iconX, iconY, uppercut, 16);
+				gui.func_73729_b(left + 3, top - 20 * 2, iconX, iconY, photonicBlast, 16);
+				gui.func_73729_b(left + 3, top - 20 * 1, iconX, iconY, photonicWave, 16);
 				
 				int energy = chest.func_77978_p().func_74762_e(energyNBT);
 				// Energy maps to a bar of 0 to 50 pixels, so 50 energy gives 25. The bar's bottom
 				// edge stays at top - 7 and it grows upward.
 				int length = (int) (((float) energy / (float) this.energy) * 50.0F);
-				modifier.minecraft.func_110434_K().func_110577_a(barIcons);
+				gui.minecraft.func_110434_K().func_110577_a(barIcons);
 				// With the HUD on the left, the bar moves 29 pixels right.
-				modifier.func_73729_b(left - 5 + (HeroSuits.hudLeft ? 34 - 5 : 0), top - 50 + 43 - length, 9 , 0, 3, length);
+				gui.func_73729_b(left - 5 + (HeroSuits.hudLeft ? 29 : 0), top - 7 - length, 9 , 0, 3, length);
 			}
 		}
     }
@@ -160,7 +160,7 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 				for(int i = 0; i < 12 * particles; ++i)
 				{
 					world.func_72869_a("flame", player.field_70165_t, player.field_70163_u + 0.3D, player.field_70161_v, random.nextGaussian() / 24D, random.nextDouble() / 12D, random.nextGaussian() / 24D);
-					world.func_72869_a("flame", player.field_70165_t + (field_77697_d.nextDouble() - 0.5D) * ((double)player.field_70130_N * 1.2D), player.field_70163_u + field_77697_d.nextDouble() * ((double)player.field_70131_O / 4D) - 1.5D, player.field_70161_v + (field_77697_d.nextDouble() - 0.5D) * ((double)player.field_70130_N * 1.2D), 0.0D, 0.0D, 0.0D);
+					world.func_72869_a("flame", player.field_70165_t + (field_77697_d.nextDouble() - 0.5D) * (player.field_70130_N * 1.2D), player.field_70163_u + field_77697_d.nextDouble() * (player.field_70131_O / 4D) - 1.5D, player.field_70161_v + (field_77697_d.nextDouble() - 0.5D) * (player.field_70130_N * 1.2D), 0.0D, 0.0D, 0.0D);
 				}
 				
 				if(!world.field_72995_K)
@@ -388,7 +388,7 @@ public class ItemCaptainMarvelArmor extends ItemPointArmor
 					// Below full energy (100) and outside binary the wave only does 6 damage. At
 					// full energy it does 12 and drains all energy, and binary adds fire without
 					// any cost.
-					if(energy < 100 && !binary)
+					if(energy < this.energy && !binary)
 					{
 						if(player != null) {
 							// Beam particles go to every client within 32 blocks in the player's
