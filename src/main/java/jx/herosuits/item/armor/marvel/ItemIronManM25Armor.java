@@ -44,7 +44,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 	private static final int unibeamCD = 100;
 	private static final String repulsorShieldCDNBT = "RepulsorShieldCooldown";
 	private static final int repulsorShieldCD = 2400;
-	private static final String flying = "Flying";
+	private static final String flyingNBT = "Flying";
 	public static final String hoverNBT = "Hover";
 	private static final String powerNBT = "Power";
 	private static final int power = 200;
@@ -127,7 +127,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 					ItemIronManM25Armor.unibeamCD);
 			itemstack.func_77978_p().func_74768_a(repulsorShieldCDNBT,
 					ItemIronManM25Armor.repulsorShieldCD);
-			itemstack.func_77978_p().func_74757_a(flying, false);
+			itemstack.func_77978_p().func_74757_a(flyingNBT, false);
 			itemstack.func_77978_p().func_74768_a(powerNBT,
 					ItemIronManM25Armor.power);
 
@@ -157,7 +157,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 		int repulsorShieldCD = itemstack.func_77978_p().func_74762_e(
 				repulsorShieldCDNBT);
 		boolean flying = itemstack.func_77978_p().func_74767_n(
-				ItemIronManM25Armor.flying);
+				ItemIronManM25Armor.flyingNBT);
 		int suitPower = itemstack.func_77978_p().func_74762_e(powerNBT);
 
 		if (chest != null && chest.func_77973_b() instanceof ItemIronManM25Armor) {
@@ -184,9 +184,9 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 							boolean down = player.func_70093_af();
 
 							if (up) {
-								player.field_70181_x += 0.100000001490116119384765625D;
+								player.field_70181_x += 0.1F;
 							} else if (down) {
-								player.field_70181_x -= 0.039999999105930328369140625D;
+								player.field_70181_x -= 0.04F;
 							} else {
 								// With neither key held, vertical motion is zeroed to hold
 								// altitude.
@@ -282,7 +282,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 			itemstack.func_77978_p().func_74768_a(unibeamCDNBT, unibeamCD);
 			itemstack.func_77978_p().func_74768_a(repulsorShieldCDNBT,
 					repulsorShieldCD);
-			itemstack.func_77978_p().func_74757_a(ItemIronManM25Armor.flying, flying);
+			itemstack.func_77978_p().func_74757_a(ItemIronManM25Armor.flyingNBT, flying);
 			itemstack.func_77978_p().func_74768_a(powerNBT, suitPower);
 		}
 	}
@@ -458,7 +458,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 				&& chest.func_77973_b() instanceof ItemIronManM25Armor
 				&& chest.func_77942_o()) {
 			boolean flying = chest.func_77978_p().func_74767_n(
-					ItemIronManM25Armor.flying);
+					ItemIronManM25Armor.flyingNBT);
 			int suitPower = chest.func_77978_p().func_74762_e(powerNBT);
 
 			// Boost only when not flying and the angle is below -10; the flag still flips either
@@ -480,7 +480,7 @@ public class ItemIronManM25Armor extends ItemPointArmor implements
 			}
 
 			flying = !flying;
-			chest.func_77978_p().func_74757_a(ItemIronManM25Armor.flying,
+			chest.func_77978_p().func_74757_a(ItemIronManM25Armor.flyingNBT,
 					flying);
 		}
 	}
