@@ -161,9 +161,9 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 						tessellator.func_78382_b();
 						// Texture corners 0..1 are stretched over the scaled screen width and
 						// height.
-						tessellator.func_78374_a(0, (double)resolution.func_78328_b(), -90, 0, 1);
-						tessellator.func_78374_a((double)resolution.func_78326_a(), (double)resolution.func_78328_b(), -90, 1, 1);
-						tessellator.func_78374_a((double)resolution.func_78326_a(), 0, -90, 1, 0);
+						tessellator.func_78374_a(0, resolution.func_78328_b(), -90, 0, 1);
+						tessellator.func_78374_a(resolution.func_78326_a(), resolution.func_78328_b(), -90, 1, 1);
+						tessellator.func_78374_a(resolution.func_78326_a(), 0, -90, 1, 0);
 						tessellator.func_78374_a(0, 0, -90, 0, 0);
 
 						tessellator.func_78381_a();
@@ -295,23 +295,22 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 				// Refill cycle: 60 resets to 0 and counts up, and web refills to 40 when the
 				// counter reaches 59. The counter then stays at 59 until web runs out again. From
 				// 59 it takes 1 tick to reach 60 and 59 more to refill, 60 in total; a new stack
-				// seeded at 60 refills after 59. The literals 60 and 40 equal the refillCD and web
-				// constants.
+				// seeded at 60 refills after 59.
 				if (web <= 0)
 				{
-					if (refillCD == 60)
+					if (refillCD == this.refillCD)
 					{
 						refillCD = 0;
 					}
 
-					if (refillCD < 60)
+					if (refillCD < this.refillCD)
 					{
 						refillCD++;
 					}
 
-					if (refillCD == 60 - 1)
+					if (refillCD == this.refillCD - 1)
 					{
-						web = 40;
+						web = this.web;
 						player.field_70170_p.func_72956_a(player, "herosuits:reload", 0.5F, 1.2F);
 					}
 				}
@@ -371,8 +370,8 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 				double sideMotion = 0.8D;
 				// At an angle of 0 the side push is (0.8, 0). Adding 90 degrees turns it into (0,
 				// 0.8) for the back push.
-				double xSide = Math.cos(Math.toRadians((double)player.field_70759_as)) * sideMotion;
-				double zSide = Math.sin(Math.toRadians((double)player.field_70759_as)) * sideMotion;
+				double xSide = Math.cos(Math.toRadians(player.field_70759_as)) * sideMotion;
+				double zSide = Math.sin(Math.toRadians(player.field_70759_as)) * sideMotion;
 
 				if (player.field_70702_br > 0.0F)
 				{
@@ -390,8 +389,8 @@ public class ItemSpiderManArmor extends ItemPointArmor implements IJumpAction
 			if (player.field_70702_br == 0.0F)
 			{
 				double backMotion = 0.8D;
-				double xBack = Math.cos(Math.toRadians((double)(player.field_70759_as + 90))) * backMotion;
-				double zBack = Math.sin(Math.toRadians((double)(player.field_70759_as + 90))) * backMotion;
+				double xBack = Math.cos(Math.toRadians(player.field_70759_as + 90)) * backMotion;
+				double zBack = Math.sin(Math.toRadians(player.field_70759_as + 90)) * backMotion;
 
 				if (player.field_70701_bs < 0.0F)
 				{
