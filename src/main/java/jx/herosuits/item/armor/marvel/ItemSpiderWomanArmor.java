@@ -46,9 +46,9 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 	private static final String spiderShuttleCDNBT = "SpiderShuttleCooldown";
 	private static final int spiderShuttleCD = 100; // 5 Seconds
 	
-	private static final String venomMode = "VenomMode";
+	private static final String venomModeNBT = "VenomMode";
 	
-	private static final String gliding = "Gliding";
+	private static final String glidingNBT = "Gliding";
 	
 	public ItemSpiderWomanArmor(String unlocalizedName, int id, boolean isSpecial) 
 	{
@@ -111,9 +111,9 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			itemstack.func_77978_p().func_74768_a(venomBlastCDNBT, venomBlastCD);
 			itemstack.func_77978_p().func_74768_a(spiderShuttleCDNBT, spiderShuttleCD);
 			
-			itemstack.func_77978_p().func_74768_a(venomMode, 0);
+			itemstack.func_77978_p().func_74768_a(venomModeNBT, 0);
 			
-			itemstack.func_77978_p().func_74757_a(gliding, false);
+			itemstack.func_77978_p().func_74757_a(glidingNBT, false);
 		}
 	}
 	
@@ -143,7 +143,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 		
 		int spiderShuttleCD = itemstack.func_77978_p().func_74762_e(spiderShuttleCDNBT);
 		
-		boolean gliding = itemstack.func_77978_p().func_74767_n("Gliding");
+		boolean gliding = itemstack.func_77978_p().func_74767_n(glidingNBT);
 		
 		if (chest != null && chest.func_77973_b() instanceof ItemSpiderWomanArmor)
 		{
@@ -269,7 +269,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			itemstack.func_77978_p().func_74768_a(venomBoltCDNBT, venomBoltCD);
 			itemstack.func_77978_p().func_74768_a(venomBlastCDNBT, venomBlastCD);
 			itemstack.func_77978_p().func_74768_a(spiderShuttleCDNBT, spiderShuttleCD);
-			itemstack.func_77978_p().func_74757_a("Gliding", gliding);
+			itemstack.func_77978_p().func_74757_a(glidingNBT, gliding);
 		}
 	}
 
@@ -359,7 +359,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 		if (chest != null && chest.func_77973_b() instanceof ItemSpiderWomanArmor && chest.func_77942_o())
 		{
 			int venomBoltCD = chest.func_77978_p().func_74762_e(venomBoltCDNBT);
-			int venomMode = chest.func_77978_p().func_74762_e(this.venomMode);
+			int venomMode = chest.func_77978_p().func_74762_e(this.venomModeNBT);
 			
 			if (venomBoltCD >= 160)
 			{
@@ -393,7 +393,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 		if (chest != null && chest.func_77973_b() instanceof ItemSpiderWomanArmor && chest.func_77942_o())
 		{
 			int venomBlastCD = chest.func_77978_p().func_74762_e(venomBlastCDNBT);
-			int venomMode = chest.func_77978_p().func_74762_e(this.venomMode);
+			int venomMode = chest.func_77978_p().func_74762_e(this.venomModeNBT);
 			
 			if (venomBlastCD >= 240)
 			{
@@ -518,7 +518,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 		
 		if (chest != null && chest.func_77973_b() instanceof ItemSpiderWomanArmor && chest.func_77942_o())
 		{
-			int venomMode = chest.func_77978_p().func_74762_e(this.venomMode);
+			int venomMode = chest.func_77978_p().func_74762_e(this.venomModeNBT);
 			// Cycles 0, 1, 2 and back to 0. A stored value above 2 also falls to 0.
 			if (venomMode < 2)
 			{
@@ -550,7 +550,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 				player.func_145747_a(message);
 			}
 			
-			chest.func_77978_p().func_74768_a(this.venomMode, venomMode);
+			chest.func_77978_p().func_74768_a(this.venomModeNBT, venomMode);
 		}
 	}
 	
