@@ -183,7 +183,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			if (!player.field_70122_E)
 			{
 				int x = (int)Math.floor(player.field_70165_t);
-				int y = (int)(player.field_70163_u - (double)player.func_70033_W());
+				int y = (int)(player.field_70163_u - player.func_70033_W());
 				int z = (int)Math.floor(player.field_70161_v);
 				
 				if (world.func_147439_a(x, y - 1, z).isAir(player.field_70170_p, x, y - 1, z) && !world.func_147439_a(x, y + 2, z).isAir(player.field_70170_p, x, y + 2, z))
@@ -204,8 +204,8 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 					float verticalSpeed = 0.55F;
 					// The sin and cos of the angle form a unit vector scaled to 0.9. This replaces
 					// the horizontal motion instead of adding to it.
-					player.field_70159_w = (-Math.sin(player.field_70177_z * 3.1415927F / 180.0F) * forwardSpeed);
-					player.field_70179_y = (Math.cos(player.field_70177_z * 3.1415927F / 180.0F) * forwardSpeed);
+					player.field_70159_w = (-Math.sin(player.field_70177_z * (float) Math.PI / 180.0F) * forwardSpeed);
+					player.field_70179_y = (Math.cos(player.field_70177_z * (float) Math.PI / 180.0F) * forwardSpeed);
 					if (player.field_70125_A > 55.0F)
 					{
 						verticalSpeed = 0.99F;
@@ -250,15 +250,15 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 				// Each counter rises by one per call until it reaches its cap. An ability is ready
 				// only when its counter is at the cap, e.g. 160 calls of 1/20 second each for the
 				// bolt.
-				if (venomBoltCD < 160)
+				if (venomBoltCD < this.venomBoltCD)
 				{
 					venomBoltCD++;
 				}
-				if (venomBlastCD < 240)
+				if (venomBlastCD < this.venomBlastCD)
 				{
 					venomBlastCD++;
 				}
-				if (spiderShuttleCD < 100)
+				if (spiderShuttleCD < this.spiderShuttleCD)
 				{
 					spiderShuttleCD++;
 				}
@@ -361,7 +361,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			int venomBoltCD = chest.func_77978_p().func_74762_e(venomBoltCDNBT);
 			int venomMode = chest.func_77978_p().func_74762_e(this.venomModeNBT);
 			
-			if (venomBoltCD >= 160)
+			if (venomBoltCD >= this.venomBoltCD)
 			{
 				if (!player.field_70170_p.field_72995_K)
 				{
@@ -395,12 +395,12 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 			int venomBlastCD = chest.func_77978_p().func_74762_e(venomBlastCDNBT);
 			int venomMode = chest.func_77978_p().func_74762_e(this.venomModeNBT);
 			
-			if (venomBlastCD >= 240)
+			if (venomBlastCD >= this.venomBlastCD)
 			{
 				// Effect
 				if (player != null)
 				{
-					HeroSuitsPacketHandler.INSTANCE.sendToAllAround(new PacketBeamParticle(player, 24, 4, 70.0f, 210.0f, 20.0f, 15.0D, 0.0f, false, false, false), new NetworkRegistry.TargetPoint(player.field_70170_p.field_73011_w.field_76574_g, (double)player.field_70165_t, (double)player.field_70163_u, (double)player.field_70161_v, 32.0D));
+					HeroSuitsPacketHandler.INSTANCE.sendToAllAround(new PacketBeamParticle(player, 24, 4, 70.0f, 210.0f, 20.0f, 15.0D, 0.0f, false, false, false), new NetworkRegistry.TargetPoint(player.field_70170_p.field_73011_w.field_76574_g, player.field_70165_t, player.field_70163_u, player.field_70161_v, 32.0D));
 				}
 				
 				player.field_70170_p.func_72956_a(player, "herosuits:spiderWomanVenomBlast", 1.0f, 1.0f);
@@ -451,7 +451,7 @@ public class ItemSpiderWomanArmor extends ItemPointArmor implements IJumpAction
 		{
 			int spiderShuttleCD = chest.func_77978_p().func_74762_e(spiderShuttleCDNBT);
 			
-			if (spiderShuttleCD >= 100)
+			if (spiderShuttleCD >= this.spiderShuttleCD)
 			{
 				if (player.field_70122_E)
 				{
