@@ -45,7 +45,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 	private static final int lightningStrikeCD = 160;
 	private static final String bringTheThunderCDNBT = "BringTheThunderCooldown";
 	private static final int bringTheThunderCD = 400;
-	public static final String flying = "Flying";
+	public static final String flyingNBT = "Flying";
 	
 	public static final String odinforceNBT = "Odinforce";
 	public static final int odinforce = 100;
@@ -142,7 +142,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			itemstack.func_77978_p().func_74768_a(mjolnirThrowCDNBT, mjolnirThrowCD);
 			itemstack.func_77978_p().func_74768_a(lightningStrikeCDNBT, lightningStrikeCD);
 			itemstack.func_77978_p().func_74768_a(bringTheThunderCDNBT, bringTheThunderCD);
-			itemstack.func_77978_p().func_74757_a(flying,false);
+			itemstack.func_77978_p().func_74757_a(flyingNBT,false);
 			itemstack.func_77978_p().func_74768_a(odinforceNBT, 0);
 			itemstack.func_77978_p().func_74757_a(mjolnirNBT, false);
 			itemstack.func_77978_p().func_74768_a(mjolnirCDNBT, mjolnirCD);
@@ -168,7 +168,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 		int mjolnirThrowCD = itemstack.func_77978_p().func_74762_e(this.mjolnirThrowCDNBT);
 		int lightningStrikeCD = itemstack.func_77978_p().func_74762_e(this.lightningStrikeCDNBT);
 		int bringTheThunderCD = itemstack.func_77978_p().func_74762_e(this.bringTheThunderCDNBT);
-		boolean flying = itemstack.func_77978_p().func_74767_n(this.flying);
+		boolean flying = itemstack.func_77978_p().func_74767_n(this.flyingNBT);
 		int mjolnirCD = itemstack.func_77978_p().func_74762_e(this.mjolnirCDNBT);
 
 		if(chest != null && chest.func_77973_b() instanceof ItemThorFosterArmor)
@@ -231,7 +231,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			itemstack.func_77978_p().func_74768_a(mjolnirThrowCDNBT, mjolnirThrowCD);
 			itemstack.func_77978_p().func_74768_a(lightningStrikeCDNBT, lightningStrikeCD);
 			itemstack.func_77978_p().func_74768_a(bringTheThunderCDNBT, bringTheThunderCD);
-			itemstack.func_77978_p().func_74757_a(this.flying, flying);
+			itemstack.func_77978_p().func_74757_a(this.flyingNBT, flying);
 			itemstack.func_77978_p().func_74768_a(mjolnirCDNBT, mjolnirCD);
 		}
 	}
@@ -289,8 +289,8 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			{
 				// At 50 or more odinforce the throw is empowered and costs 50. The result is kept
 				// at 0 or above.
-				boolean flag = (odinforce >= 50);
-				EntityMjolnir mjolnirE = new EntityMjolnir(player.field_70170_p,player,HeroSuitsItems.itemMjolnir,flag);
+				boolean empowered = (odinforce >= 50);
+				EntityMjolnir mjolnirE = new EntityMjolnir(player.field_70170_p,player,HeroSuitsItems.itemMjolnir,empowered);
 				if(!player.field_70170_p.field_72995_K)
 				{
 					player.field_70170_p.func_72956_a(player,"herosuits:thorThrowMjolnir",1.0f, 1.0f);
@@ -301,7 +301,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 					this.swingFist(player);
 					mjolnirThrow = 0;
-					if(flag) odinforce -= 50;
+					if(empowered) odinforce -= 50;
 					if(odinforce < 0) odinforce = 0;
 				}
 			}
@@ -385,18 +385,18 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					// bolt, 45 gives round(4.5) + 1 = 6, and 100 gives 11.
 					int bolts = Math.round((float)odinforce / 10.0F) + 1;
 					Entity targetEntity = HeroSuitsUtils.getTargetEntity(player.field_70170_p, player, 0, 25, 0);
-					MovingObjectPosition obj = HeroSuitsUtils.getBlockMoveObjPos(player, 64D, false);
+					MovingObjectPosition hit = HeroSuitsUtils.getBlockMoveObjPos(player, 64D, false);
 
 					// Starting values only: whether a target was found is checked below.
 					int x = -1;
 					int y = -1;
 					int z = -1;
-					boolean blockHit = obj != null && obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
+					boolean blockHit = hit != null && hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
 					if(blockHit)
 					{
-						x = obj.field_72311_b;
-						y = obj.field_72312_c;
-						z = obj.field_72309_d;
+						x = hit.field_72311_b;
+						y = hit.field_72312_c;
+						z = hit.field_72309_d;
 					}
 					// An entity within 25 blocks takes priority over a block hit up to 64 blocks
 					// away.
@@ -438,9 +438,9 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 
 			// The search box is one block around the player, widened by 64 on each side, about 129
 			// blocks across.
-			List<EntityMjolnir> entity = player.field_70170_p.func_72872_a(EntityMjolnir.class,AxisAlignedBB.func_72330_a(x - 0.5f, y - 0.5f, z - 0.5f, x + 0.5f, y + 0.5f, z + 0.5f).func_72314_b(64, 64, 64));
+			List<EntityMjolnir> hammers = player.field_70170_p.func_72872_a(EntityMjolnir.class,AxisAlignedBB.func_72330_a(x - 0.5f, y - 0.5f, z - 0.5f, x + 0.5f, y + 0.5f, z + 0.5f).func_72314_b(64, 64, 64));
 			player.field_70170_p.func_72956_a(player,"herosuits:thorRetrieveMjolnir",1.0f, 1.0f);
-			for (EntityMjolnir mjolnir : entity) {
+			for (EntityMjolnir mjolnir : hammers) {
 				mjolnir.returning = true;
 			}
 			List<EntityItem> items = player.field_70170_p.func_72872_a(EntityItem.class,AxisAlignedBB.func_72330_a(x - 0.5f, y - 0.5f, z - 0.5f, x + 0.5f, y + 0.5f, z + 0.5f).func_72314_b(64, 64, 64));
@@ -497,9 +497,9 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) 
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) 
 	{
-		super.func_77624_a(itemstack, player, list, par4);
+		super.func_77624_a(itemstack, player, list, advanced);
 		if(itemstack.func_77942_o())
 		{
 			itemstack.func_77978_p().func_74762_e("Suit");
