@@ -93,14 +93,14 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			// Cooldowns count up to their maximum, so the icon fills as the ability recharges. For
 			// example, 20 of 40 ticks gives (20/40)*16 = 8 pixels shown, and a ready ability shows
 			// the full 16.
-			int mjolnirThrow = (int)((mjolnirThrowCooldown/(float)(mjolnirThrowCD)) * iconX);
-			int lightningStrike = (int)((lightningStrikeCooldown/(float)lightningStrikeCD) * iconX);
-			int bringTheThunder = (int)((bringTheThunderCooldown/(float)bringTheThunderCD) * iconX);
+			int mjolnirThrow = (int)((mjolnirThrowCooldown/(float)(mjolnirThrowCD)) * 16);
+			int lightningStrike = (int)((lightningStrikeCooldown/(float)lightningStrikeCD) * 16);
+			int bringTheThunder = (int)((bringTheThunderCooldown/(float)bringTheThunderCD) * 16);
 
  			gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
-			gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, mjolnirThrow, iconX);
-			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, lightningStrike, iconX);
-			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, bringTheThunder, iconX);
+			gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, mjolnirThrow, 16);
+			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, lightningStrike, 16);
+			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, bringTheThunder, 16);
 
 			int energy = chest.func_77978_p().func_74762_e(odinforceNBT);
 			// The energy bar is up to 50 pixels tall and grows upward from posY - 7. For example,
@@ -206,9 +206,9 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 				float verticalSpeed = .9f;
 				// Yaw is in degrees. The horizontal direction is (-sin yaw, cos yaw) scaled to
 				// 1.2, and looking up gives a negative pitch and so positive vertical speed.
-				player.field_70159_w = (double)(-Math.sin((double)(player.field_70177_z * (float)Math.PI / 180.0F)) * forwardSpeed);
-				player.field_70179_y = (double)(Math.cos((double)(player.field_70177_z * (float)Math.PI / 180.0F)) * forwardSpeed);
-				player.field_70181_x = (double)(-Math.sin((double)(player.field_70125_A * (float)Math.PI / 180.0F)) * verticalSpeed);
+				player.field_70159_w = -Math.sin(player.field_70177_z * (float)Math.PI / 180.0F) * forwardSpeed;
+				player.field_70179_y = Math.cos(player.field_70177_z * (float)Math.PI / 180.0F) * forwardSpeed;
+				player.field_70181_x = -Math.sin(player.field_70125_A * (float)Math.PI / 180.0F) * verticalSpeed;
 
 			}
 			// Landing or letting go of the hammer ends flight. The flag is saved below.
@@ -323,7 +323,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			int odinforce = chest.func_77978_p().func_74762_e(this.odinforceNBT);
 			boolean mjolnirFlag = player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemMjolnir;
 			// An empowered strike needs the full 100 odinforce and consumes all of it.
-			boolean odinforceFlag = (odinforce >= 100);
+			boolean odinforceFlag = (odinforce >= ItemThorFosterArmor.odinforce);
 
 			if(lightningStrike >= lightningStrikeCD)
 			{
@@ -374,7 +374,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 		ItemStack chest = player.func_82169_q(2);
 		if(chest != null && chest.func_77973_b() instanceof ItemThorFosterArmor && chest.func_77942_o())
 		{
-			int bringTheThunder = chest.func_77978_p().func_74762_e("BringTheThunderCooldown");
+			int bringTheThunder = chest.func_77978_p().func_74762_e(bringTheThunderCDNBT);
 			int odinforce = chest.func_77978_p().func_74762_e(this.odinforceNBT);
 
 			if(bringTheThunder >= bringTheThunderCD)
@@ -383,7 +383,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 				{
 					// Stored odinforce adds bolts, always at least one. For example, 0 gives 1
 					// bolt, 45 gives round(4.5) + 1 = 6, and 100 gives 11.
-					int bolts = Math.round((float)odinforce / 10.0F) + 1;
+					int bolts = Math.round(odinforce / 10.0F) + 1;
 					Entity targetEntity = HeroSuitsUtils.getTargetEntity(player.field_70170_p, player, 0, 25, 0);
 					MovingObjectPosition hit = HeroSuitsUtils.getBlockMoveObjPos(player, 64D, false);
 
@@ -422,7 +422,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					}
 				}
 			}
-			chest.func_77978_p().func_74768_a("BringTheThunderCooldown", bringTheThunder);
+			chest.func_77978_p().func_74768_a(bringTheThunderCDNBT, bringTheThunder);
 			chest.func_77978_p().func_74768_a(this.odinforceNBT,odinforce);
 		}
 	}
