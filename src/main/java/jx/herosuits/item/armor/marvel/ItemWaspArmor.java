@@ -61,7 +61,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 	/**
 	 * The number of ticks the current sting barrage has run.
 	 */
-	private static final String stingBarrage = "StingBarrage";
+	private static final String stingBarrageNBT = "StingBarrage";
 	/**
 	 * A counter at or above this value means no barrage is running.
 	 */
@@ -115,7 +115,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 	 */
 	@Override
 	@SideOnly(Side.CLIENT)
-    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int resolutionWidth, int resolutionHeight)
+    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int posX, int posY)
 	{
 		ItemStack chest = player.func_82169_q(2);
 		if (chest != null && chest.func_77973_b() instanceof ItemWaspArmor && chest.func_77942_o())
@@ -131,12 +131,12 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 			int inCaseOfEmergency = (int) ((inCaseOfEmergencyCooldown / (float)inCaseOfEmergencyCD) * 16);
 			Minecraft mc = gui.minecraft;
 			mc.func_110434_K().func_110577_a(marvelIcons);
-			gui.func_73729_b(resolutionWidth + 3, resolutionHeight - 60, iconX, iconY, waspSting, 16);
-			gui.func_73729_b(resolutionWidth + 3, resolutionHeight - 40, iconX, iconY, stingBarrage, 16);
-			gui.func_73729_b(resolutionWidth + 3, resolutionHeight - 20, iconX, iconY, inCaseOfEmergency, 16);
+			gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, waspSting, 16);
+			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, stingBarrage, 16);
+			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, inCaseOfEmergency, 16);
 			int numStings = chest.func_77978_p().func_74762_e(stingsNBT);
 			// The sting count is drawn beside the top bar, the wasp sting cooldown.
-			mc.field_71466_p.func_78261_a("" + numStings, resolutionWidth + 15, resolutionHeight - 62, 0x23FF00);
+			mc.field_71466_p.func_78261_a("" + numStings, posX + 15, posY - 62, 0x23FF00);
 		}
 	}
 
@@ -155,7 +155,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 			itemstack.func_77978_p().func_74768_a(stingBarrageCDNBT, stingBarrageCD);
 			itemstack.func_77978_p().func_74768_a(inCaseOfEmergencyCDNBT, inCaseOfEmergencyCD);
 			itemstack.func_77978_p().func_74768_a(stingsNBT, stings);
-			itemstack.func_77978_p().func_74768_a(stingBarrage, stingBarrageDuration);
+			itemstack.func_77978_p().func_74768_a(stingBarrageNBT, stingBarrageDuration);
 		}
 	}
 	
@@ -182,7 +182,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 		int stingBarrageCD = itemstack.func_77978_p().func_74762_e(ItemWaspArmor.stingBarrageCDNBT);
 		int inCaseCD = itemstack.func_77978_p().func_74762_e(ItemWaspArmor.inCaseOfEmergencyCDNBT);
 		int stings = itemstack.func_77978_p().func_74762_e(ItemWaspArmor.stingsNBT);
-		int stingBarrage = itemstack.func_77978_p().func_74762_e(ItemWaspArmor.stingBarrage);
+		int stingBarrage = itemstack.func_77978_p().func_74762_e(ItemWaspArmor.stingBarrageNBT);
 		float size = itemstack.func_77978_p().func_74760_g("Height");
 		
 		if (chest != null)
@@ -224,16 +224,16 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 							{
 								e.func_70097_a(DamageSource.func_76365_a(player), 12.0F);
 								double XDif = e.field_70165_t - player.field_70165_t;
-								double YDif = e.field_70161_v - player.field_70161_v;
+								double ZDif = e.field_70161_v - player.field_70161_v;
 								// A target almost straight above or below the player gives no
 								// horizontal direction. A random offset up to 0.5 on each axis is
 								// drawn until one exists, so knockback always has a direction.
-								while(XDif * XDif + YDif * YDif < 0.0001)
+								while(XDif * XDif + ZDif * ZDif < 0.0001)
 								{
 									XDif = (Math.random() - Math.random()) * 0.5;
-									YDif = (Math.random() - Math.random()) * 0.5;
+									ZDif = (Math.random() - Math.random()) * 0.5;
 								}
-								e.func_70653_a(e, 0.0f, -XDif, -YDif);
+								e.func_70653_a(e, 0.0f, -XDif, -ZDif);
 							}
 						}
 					}
@@ -288,7 +288,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 				itemstack.func_77978_p().func_74768_a(ItemWaspArmor.stingBarrageCDNBT, stingBarrageCD);
 				itemstack.func_77978_p().func_74768_a(ItemWaspArmor.inCaseOfEmergencyCDNBT, inCaseCD);
 				itemstack.func_77978_p().func_74768_a(ItemWaspArmor.stingsNBT, stings);
-				itemstack.func_77978_p().func_74768_a(ItemWaspArmor.stingBarrage, stingBarrage);
+				itemstack.func_77978_p().func_74768_a(ItemWaspArmor.stingBarrageNBT, stingBarrage);
 				// Height and Width always stay equal. getModel also reads Height to pick the back
 				// model.
 				itemstack.func_77978_p().func_74776_a("Height", size);
@@ -319,7 +319,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 		if (chest.func_77942_o())
 		{
 			int stingBarrageCD = chest.func_77978_p().func_74762_e(ItemWaspArmor.stingBarrageCDNBT);
-			int stingBarrage = chest.func_77978_p().func_74762_e(ItemWaspArmor.stingBarrage);
+			int stingBarrage = chest.func_77978_p().func_74762_e(ItemWaspArmor.stingBarrageNBT);
 			// A barrage can start only when its cooldown is full and the previous barrage has
 			// ended. Resetting both counters to 0 makes onArmorTick fire the stings.
 			if (stingBarrageCD >= ItemWaspArmor.stingBarrageCD && stingBarrage >= stingBarrageDuration)
@@ -328,7 +328,7 @@ public class ItemWaspArmor extends ItemPointArmor implements IBackAccessory
 				stingBarrageCD = 0;
 				stingBarrage = 0;
 				chest.func_77978_p().func_74768_a(ItemWaspArmor.stingBarrageCDNBT, stingBarrageCD);
-				chest.func_77978_p().func_74768_a(ItemWaspArmor.stingBarrage, stingBarrage);
+				chest.func_77978_p().func_74768_a(ItemWaspArmor.stingBarrageNBT, stingBarrage);
 			}
 		}
 	}
