@@ -81,15 +81,15 @@ public class ItemWolverineArmor extends ItemPointArmor
 		ItemStack chest = player.func_82169_q(2);
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
-			int eviscerateCooldown = chest.func_77978_p().func_74762_e("EviscerateCooldown");
-			int moveItBubCooldown = chest.func_77978_p().func_74762_e("MoveItBubCooldown");
-			int bloodySweepCooldown = chest.func_77978_p().func_74762_e("BloodySweepCooldown");
+			int eviscerateCooldown = chest.func_77978_p().func_74762_e(eviscerateCDNBT);
+			int moveItBubCooldown = chest.func_77978_p().func_74762_e(moveItBubCDNBT);
+			int bloodySweepCooldown = chest.func_77978_p().func_74762_e(bloodySweepCDNBT);
 			
 			// Icon fill width is the share of the cooldown recovered, times 16. For example, 120
 			// of 240 gives 8 pixels.
-			int eviscerate = (int) (((float) eviscerateCooldown / (float) eviscerateCD) * (float) 16);
-			int moveItBub = (int) (((float) moveItBubCooldown / (float) moveItBubCD) * (float) 16);
-			int bloodySweep = (int) (((float) bloodySweepCooldown / (float) bloodySweepCD) * (float) 16);
+			int eviscerate = (int) (((float) eviscerateCooldown / (float) eviscerateCD) * 16);
+			int moveItBub = (int) (((float) moveItBubCooldown / (float) moveItBubCD) * 16);
+			int bloodySweep = (int) (((float) bloodySweepCooldown / (float) bloodySweepCD) * 16);
 			
 			gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
 			
@@ -97,10 +97,10 @@ public class ItemWolverineArmor extends ItemPointArmor
 			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, moveItBub, 16);
 			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, bloodySweep, 16);
 			
-			int energy = chest.func_77978_p().func_74762_e("Fury");
+			int energy = chest.func_77978_p().func_74762_e(furyNBT);
 			// The fury bar is 50 pixels at the full 100 and grows upward from posY - 7. For
 			// example, a fury of 40 draws 20 pixels.
-			int length = (int) (((float) energy / (float) fury) * (float) 50f);
+			int length = (int) (((float) energy / (float) fury) * 50f);
 			gui.minecraft.func_110434_K().func_110577_a(barIcons);
 			gui.func_73729_b(posX - 5 + (HeroSuits.hudLeft ? 29 : 0), posY - 7 - length, 18, 0, 3, length);
 		}
@@ -195,13 +195,13 @@ public class ItemWolverineArmor extends ItemPointArmor
 					if (berserkerCD >= 600)
 					{
 						berserker = !berserker;
-						moveItCD = 300;
+						moveItCD = moveItBubCD;
 					}
 					// In berserker mode these two recover 2 per tick, twice the normal rate. A
 					// value of 239 can step to 241, which still passes the >= check in the
 					// abilities.
-					if (eviscerateCD < 240) eviscerateCD += 2;
-					if (bloodySweepCD < 160) bloodySweepCD += 2;
+					if (eviscerateCD < ItemWolverineArmor.eviscerateCD) eviscerateCD += 2;
+					if (bloodySweepCD < ItemWolverineArmor.bloodySweepCD) bloodySweepCD += 2;
 				}
 			}else
 			{
