@@ -291,11 +291,11 @@ public class ItemWolverineArmor extends ItemPointArmor
 		ItemStack chest = player.func_82169_q(2);
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
-			boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
+			boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
 			int fury = chest.func_77978_p().func_74762_e(furyNBT);
 			boolean berserker = chest.func_77978_p().func_74767_n(berserkerNBT);
 			
-			if (getClaws)
+			if (claws)
 			{
 				player.field_70170_p.func_72956_a(player, "herosuits:wolverineClawL", 1.5F, 1.0F);
 				// Claw hits add one fury each, up to 100, and none while berserker is on.
@@ -321,10 +321,10 @@ public class ItemWolverineArmor extends ItemPointArmor
 		
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
-			boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
+			boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
 			if (hit != null && hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
 			{
-				if (getClaws)
+				if (claws)
 				{
 					// Top and bottom faces change no motion, but the velocity packet below is
 					// still sent.
@@ -386,13 +386,13 @@ public class ItemWolverineArmor extends ItemPointArmor
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
 			int eviscerateCooldown = chest.func_77978_p().func_74762_e(eviscerateCDNBT);
-			boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
+			boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
 			int fury = chest.func_77978_p().func_74762_e(furyNBT);
 			boolean berserker = chest.func_77978_p().func_74767_n(berserkerNBT);
 			
 			if (targetEntity != null && targetEntity instanceof EntityLivingBase)
 			{
-				if (eviscerateCooldown >= eviscerateCD && getClaws)
+				if (eviscerateCooldown >= eviscerateCD && claws)
 				{
 					EntityLivingBase target = (EntityLivingBase) targetEntity;
 					target.func_70690_d(new PotionEffect(HeroSuitsPotion.potionBleed.field_76415_H, 200, berserker ? 4 : 1));
@@ -530,10 +530,10 @@ public class ItemWolverineArmor extends ItemPointArmor
 			ItemStack chest = player.func_82169_q(2);
 			if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 			{
-				boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
-				getClaws = !getClaws;
+				boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
+				claws = !claws;
 				player.field_70170_p.func_72956_a(player, "herosuits:wolverineClaws", 0.5f, 1.0f);
-				chest.func_77978_p().func_74757_a(clawsNBT, getClaws);
+				chest.func_77978_p().func_74757_a(clawsNBT, claws);
 			}
 		}
 	}
