@@ -62,7 +62,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
     
 	private static final int pantherFuryCD = 20 * 15;
 	
-	private static final String pantherFury = "PantherFury";
+	private static final String pantherFuryNBT = "PantherFury";
     
 	/**
 	 * Fury counter: runs 0 to 30 after activation, and the fury cooldown only advances once it
@@ -70,7 +70,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 	 */
 	private static final int pantherFuryDuration = 30;
 	
-	private static final String swiftPanther = "SwiftPanther";
+	private static final String swiftPantherNBT = "SwiftPanther";
 	
 	public ItemBlackPantherArmor(String unlocalizedName, int id, boolean isSpecial)
 	{
@@ -185,9 +185,9 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			itemstack.func_77978_p().func_74768_a(daggersNBT, daggers);
 			
-			itemstack.func_77978_p().func_74768_a(pantherFury, pantherFuryDuration);
+			itemstack.func_77978_p().func_74768_a(pantherFuryNBT, pantherFuryDuration);
 			
-			itemstack.func_77978_p().func_74757_a(swiftPanther, false);
+			itemstack.func_77978_p().func_74757_a(swiftPantherNBT, false);
 		}
 	}
 	
@@ -214,9 +214,9 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		
 		int daggers = itemstack.func_77978_p().func_74762_e(this.daggersNBT);
 		
-		int pantherFury = itemstack.func_77978_p().func_74762_e(this.pantherFury);
+		int pantherFury = itemstack.func_77978_p().func_74762_e(this.pantherFuryNBT);
 		
-		boolean swiftPanther = itemstack.func_77978_p().func_74767_n(this.swiftPanther);
+		boolean swiftPanther = itemstack.func_77978_p().func_74767_n(this.swiftPantherNBT);
 		
 		if (chest != null && chest.func_77973_b() instanceof ItemBlackPantherArmor)
 		{	
@@ -252,18 +252,18 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			if (!world.field_72995_K) 
 			{
-				if (pounceCD < 20 * 8)
+				if (pounceCD < this.pounceCD)
 		        {
 		           pounceCD++;
 		        }
-				if (vibraniumDaggerCD < 20 * 5)
+				if (vibraniumDaggerCD < this.vibraniumDaggerCD)
 		        {
 		           vibraniumDaggerCD++;
 
 		           // Refill the daggers just before the cooldown completes
-		           if (vibraniumDaggerCD == (20 * 5) - 1)
+		           if (vibraniumDaggerCD == this.vibraniumDaggerCD - 1)
 		           {
-		        	   daggers = 3;
+		        	   daggers = this.daggers;
 		           }
 		        }
 				if (pantherFury < pantherFuryDuration)
@@ -272,7 +272,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		        }
 				// The fury cooldown stays frozen until the fury ends. A full cycle is therefore 30
 				// + 300 = 330 ticks from activation.
-				if (pantherFuryCD < 20 * 15 && pantherFury >= pantherFuryDuration)
+				if (pantherFuryCD < this.pantherFuryCD && pantherFury >= pantherFuryDuration)
 		        {
 		           pantherFuryCD++;
 		        }
@@ -287,7 +287,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			itemstack.func_77978_p().func_74768_a(this.daggersNBT, daggers);
 			
-			itemstack.func_77978_p().func_74768_a(this.pantherFury, pantherFury);
+			itemstack.func_77978_p().func_74768_a(this.pantherFuryNBT, pantherFury);
 		}
 	}
 	
@@ -325,9 +325,9 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		{	
 			int pantherFuryCD = chest.func_77978_p().func_74762_e(this.pantherFuryCDNBT);
 			
-			int pantherFury  = chest.func_77978_p().func_74762_e(this.pantherFury);
+			int pantherFury  = chest.func_77978_p().func_74762_e(this.pantherFuryNBT);
 			
-			if (pantherFuryCD >= 20 * 15 && pantherFury >= pantherFuryDuration)
+			if (pantherFuryCD >= this.pantherFuryCD && pantherFury >= pantherFuryDuration)
 			{
 				pantherFuryCD = 0;
 				
@@ -335,7 +335,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 				
 				chest.func_77978_p().func_74768_a(this.pantherFuryCDNBT, pantherFuryCD);
 				
-				chest.func_77978_p().func_74768_a(this.pantherFury, pantherFury);
+				chest.func_77978_p().func_74768_a(this.pantherFuryNBT, pantherFury);
 			}
 		}
 	}
@@ -406,7 +406,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 		{
 			int pounceCD = chest.func_77978_p().func_74762_e(this.pounceCDNBT);
 			
-			if (pounceCD >= 20 * 8)
+			if (pounceCD >= this.pounceCD)
 			{			
 				if (player.field_70122_E)
 				{
@@ -478,7 +478,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			// Needs both a full cooldown and a dagger left; the cooldown only restarts once the
 			// last of the 3 is thrown.
-			if (vibraniumDaggerCD >= 20 * 5 && daggers > 0)
+			if (vibraniumDaggerCD >= this.vibraniumDaggerCD && daggers > 0)
 			{
 				// The dagger entity is only spawned on the server, but the dagger count drops on
 				// both sides.
@@ -555,7 +555,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 			
 			if (chest != null && chest.func_77973_b() instanceof ItemBlackPantherArmor && chest.func_77942_o())
 			{
-				boolean swiftPanther = chest.func_77978_p().func_74767_n(this.swiftPanther);
+				boolean swiftPanther = chest.func_77978_p().func_74767_n(this.swiftPantherNBT);
 				
 				swiftPanther = !swiftPanther;
 				
@@ -564,7 +564,7 @@ public class ItemBlackPantherArmor extends ItemPointArmor implements ICapeArmor,
 					player.field_70170_p.func_72956_a(player, "herosuits:blackPantherSwift", 1.0F, 1.0F);
 				}
 				
-				chest.func_77978_p().func_74757_a(this.swiftPanther, swiftPanther);
+				chest.func_77978_p().func_74757_a(this.swiftPantherNBT, swiftPanther);
 			}
 		}
 	}

@@ -70,8 +70,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
      */
     private static final int shieldCD = 6000;
     
-    public ItemCaptainAmericaArmor(String ID, int armorType, boolean upgradeable) {
-        super(ID, armorType, upgradeable);
+    public ItemCaptainAmericaArmor(String ID, int id, boolean isSpecial) {
+        super(ID, id, isSpecial);
         this.func_77655_b(ID);
         this.func_77637_a(HeroSuits.tabMarvel);
 
@@ -80,8 +80,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
     
     @Override
     public String getArmorInfo() {
-      String itemInfo = "Hello there. This feature is not finished.";
-      return itemInfo;
+      return "Hello there. This feature is not finished.";
     }
     
     @Override
@@ -148,7 +147,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
     //ABILITY_BAR_STUFF
     @Override
     @SideOnly(Side.CLIENT)
-    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int width, int i) {
+    public void renderAbilityIcons(EntityPlayer player, GUIAbilityDisplay gui, int posX, int posY) {
         ItemStack stack = player.func_82169_q(2);
         if (stack != null && stack.func_77973_b() instanceof ItemCaptainAmericaArmor && stack.func_77942_o()) {
             int shieldThrowCooldown = stack.func_77978_p().func_74762_e(this.shieldThrowCDNBT);
@@ -162,9 +161,9 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
             int torquedThrow = (int)(((float)torquedThrowCooldown / (float)this.torquedThrowCD) * 16F);
 
             gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
-            gui.func_73729_b(width + 3, i - 15 * 4, this.iconX, this.iconY, shieldThrow, 16);
-            gui.func_73729_b(width + 3, i - 40, this.iconX, this.iconY, onYourLeft, 16);
-            gui.func_73729_b(width + 3, i - 20, this.iconX, this.iconY, torquedThrow, 16);
+            gui.func_73729_b(posX + 3, posY - 60, this.iconX, this.iconY, shieldThrow, 16);
+            gui.func_73729_b(posX + 3, posY - 40, this.iconX, this.iconY, onYourLeft, 16);
+            gui.func_73729_b(posX + 3, posY - 20, this.iconX, this.iconY, torquedThrow, 16);
         }
     }
 
@@ -186,8 +185,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
     }
     
     @Override
-    public void func_77663_a(ItemStack stack, World world, Entity entity, int par4, boolean par5) {
-        super.func_77663_a(stack, world, entity, par4, par5);
+    public void func_77663_a(ItemStack stack, World world, Entity entity, int slot, boolean isSelected) {
+        super.func_77663_a(stack, world, entity, slot, isSelected);
         
         this.setTags(stack, world);
     }
@@ -305,8 +304,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                             double mod = 0.5D;
                             // With mod 0.5, an angle whose cosine is 1 lowers field_70159_w by
                             // 0.5.
-                            double motionX = (double) (Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
-                            double motionZ = (double) (Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
+                            double motionX = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
+                            double motionZ = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
 
                             player.field_70159_w -= motionX;
                             player.field_70179_y -= motionZ;
@@ -363,8 +362,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
         if (player.func_70093_af()) {
             if (player.field_70701_bs >= 0) {
                 double mod = 0.8D;
-                double motionX = (double)(Math.cos(Math.toRadians(player.field_70759_as)) * mod);
-                double motionZ = (double)(Math.sin(Math.toRadians(player.field_70759_as)) * mod);
+                double motionX = Math.cos(Math.toRadians(player.field_70759_as)) * mod;
+                double motionZ = Math.sin(Math.toRadians(player.field_70759_as)) * mod;
                 if (player.field_70702_br > 0) {
                     player.field_70159_w += motionX;
                     player.field_70179_y += motionZ;
@@ -376,8 +375,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
 
             if (player.field_70702_br == 0) {
                 double mod = 0.8D;
-                double motionX = (double)(Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
-                double motionZ = (double)(Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
+                double motionX = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
+                double motionZ = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
                 if (player.field_70701_bs < 0) {
                     player.field_70159_w -= motionX;
                     player.field_70179_y -= motionZ;
@@ -436,8 +435,8 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                 // the ground. With mod 1.8, the dash adds up to 1.8 per horizontal axis.
                 if (player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemCaptainAmericaShield && player.func_71039_bw() && player.field_70122_E) {
                     double mod = 1.8D;
-                    double motionX = (double)(Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
-                    double motionZ = (double)(Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod);
+                    double motionX = Math.cos(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
+                    double motionZ = Math.sin(Math.toRadians(player.field_70759_as + 90.0F)) * mod;
 
                     player.field_70159_w += motionX;
                     player.field_70179_y += motionZ;
@@ -463,7 +462,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                             if (dist < 12D && entityLiving != player && HeroSuitsUtils.isEntityInFront(entityLiving, player)){
                                 
                                 // Each entity hit takes 2 damage attributed to the player.
-                                entityLiving.func_70097_a(DamageSource.func_76365_a(player), (float)2);
+                                entityLiving.func_70097_a(DamageSource.func_76365_a(player), 2.0F);
                                 
                                 player.field_70170_p.func_72956_a(entityLiving, "herosuits:captainAmericaHitShield", 1.0F, 1.0F);
 
@@ -560,8 +559,7 @@ public class ItemCaptainAmericaArmor extends ItemPointArmor implements IJumpActi
                     // Whatever is held is dropped before the slot is overwritten, so it is not
                     // lost.
                     if (player.func_71045_bC() != null) {
-                        ItemStack playerHeld = player.func_71045_bC();
-                        HeroSuitsUtils.dropItemOnPlayer(player, playerHeld);
+                        HeroSuitsUtils.dropItemOnPlayer(player, player.func_71045_bC());
                         player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
                     }
                     

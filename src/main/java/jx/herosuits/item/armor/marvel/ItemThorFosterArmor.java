@@ -45,7 +45,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 	private static final int lightningStrikeCD = 160;
 	private static final String bringTheThunderCDNBT = "BringTheThunderCooldown";
 	private static final int bringTheThunderCD = 400;
-	public static final String flying = "Flying";
+	public static final String flyingNBT = "Flying";
 	
 	public static final String odinforceNBT = "Odinforce";
 	public static final int odinforce = 100;
@@ -93,14 +93,14 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			// Cooldowns count up to their maximum, so the icon fills as the ability recharges. For
 			// example, 20 of 40 ticks gives (20/40)*16 = 8 pixels shown, and a ready ability shows
 			// the full 16.
-			int mjolnirThrow = (int)((mjolnirThrowCooldown/(float)(mjolnirThrowCD)) * iconX);
-			int lightningStrike = (int)((lightningStrikeCooldown/(float)lightningStrikeCD) * iconX);
-			int bringTheThunder = (int)((bringTheThunderCooldown/(float)bringTheThunderCD) * iconX);
+			int mjolnirThrow = (int)((mjolnirThrowCooldown/(float)(mjolnirThrowCD)) * 16);
+			int lightningStrike = (int)((lightningStrikeCooldown/(float)lightningStrikeCD) * 16);
+			int bringTheThunder = (int)((bringTheThunderCooldown/(float)bringTheThunderCD) * 16);
 
  			gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
-			gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, mjolnirThrow, iconX);
-			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, lightningStrike, iconX);
-			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, bringTheThunder, iconX);
+			gui.func_73729_b(posX + 3, posY - 60, iconX, iconY, mjolnirThrow, 16);
+			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, lightningStrike, 16);
+			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, bringTheThunder, 16);
 
 			int energy = chest.func_77978_p().func_74762_e(odinforceNBT);
 			// The energy bar is up to 50 pixels tall and grows upward from posY - 7. For example,
@@ -142,7 +142,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			itemstack.func_77978_p().func_74768_a(mjolnirThrowCDNBT, mjolnirThrowCD);
 			itemstack.func_77978_p().func_74768_a(lightningStrikeCDNBT, lightningStrikeCD);
 			itemstack.func_77978_p().func_74768_a(bringTheThunderCDNBT, bringTheThunderCD);
-			itemstack.func_77978_p().func_74757_a(flying,false);
+			itemstack.func_77978_p().func_74757_a(flyingNBT,false);
 			itemstack.func_77978_p().func_74768_a(odinforceNBT, 0);
 			itemstack.func_77978_p().func_74757_a(mjolnirNBT, false);
 			itemstack.func_77978_p().func_74768_a(mjolnirCDNBT, mjolnirCD);
@@ -168,7 +168,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 		int mjolnirThrowCD = itemstack.func_77978_p().func_74762_e(this.mjolnirThrowCDNBT);
 		int lightningStrikeCD = itemstack.func_77978_p().func_74762_e(this.lightningStrikeCDNBT);
 		int bringTheThunderCD = itemstack.func_77978_p().func_74762_e(this.bringTheThunderCDNBT);
-		boolean flying = itemstack.func_77978_p().func_74767_n(this.flying);
+		boolean flying = itemstack.func_77978_p().func_74767_n(this.flyingNBT);
 		int mjolnirCD = itemstack.func_77978_p().func_74762_e(this.mjolnirCDNBT);
 
 		if(chest != null && chest.func_77973_b() instanceof ItemThorFosterArmor)
@@ -206,9 +206,9 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 				float verticalSpeed = .9f;
 				// Yaw is in degrees. The horizontal direction is (-sin yaw, cos yaw) scaled to
 				// 1.2, and looking up gives a negative pitch and so positive vertical speed.
-				player.field_70159_w = (double)(-Math.sin((double)(player.field_70177_z * (float)Math.PI / 180.0F)) * forwardSpeed);
-				player.field_70179_y = (double)(Math.cos((double)(player.field_70177_z * (float)Math.PI / 180.0F)) * forwardSpeed);
-				player.field_70181_x = (double)(-Math.sin((double)(player.field_70125_A * (float)Math.PI / 180.0F)) * verticalSpeed);
+				player.field_70159_w = -Math.sin(player.field_70177_z * (float)Math.PI / 180.0F) * forwardSpeed;
+				player.field_70179_y = Math.cos(player.field_70177_z * (float)Math.PI / 180.0F) * forwardSpeed;
+				player.field_70181_x = -Math.sin(player.field_70125_A * (float)Math.PI / 180.0F) * verticalSpeed;
 
 			}
 			// Landing or letting go of the hammer ends flight. The flag is saved below.
@@ -231,7 +231,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			itemstack.func_77978_p().func_74768_a(mjolnirThrowCDNBT, mjolnirThrowCD);
 			itemstack.func_77978_p().func_74768_a(lightningStrikeCDNBT, lightningStrikeCD);
 			itemstack.func_77978_p().func_74768_a(bringTheThunderCDNBT, bringTheThunderCD);
-			itemstack.func_77978_p().func_74757_a(this.flying, flying);
+			itemstack.func_77978_p().func_74757_a(this.flyingNBT, flying);
 			itemstack.func_77978_p().func_74768_a(mjolnirCDNBT, mjolnirCD);
 		}
 	}
@@ -289,8 +289,8 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			{
 				// At 50 or more odinforce the throw is empowered and costs 50. The result is kept
 				// at 0 or above.
-				boolean flag = (odinforce >= 50);
-				EntityMjolnir mjolnirE = new EntityMjolnir(player.field_70170_p,player,HeroSuitsItems.itemMjolnir,flag);
+				boolean empowered = (odinforce >= 50);
+				EntityMjolnir mjolnirE = new EntityMjolnir(player.field_70170_p,player,HeroSuitsItems.itemMjolnir,empowered);
 				if(!player.field_70170_p.field_72995_K)
 				{
 					player.field_70170_p.func_72956_a(player,"herosuits:thorThrowMjolnir",1.0f, 1.0f);
@@ -301,7 +301,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 					this.swingFist(player);
 					mjolnirThrow = 0;
-					if(flag) odinforce -= 50;
+					if(empowered) odinforce -= 50;
 					if(odinforce < 0) odinforce = 0;
 				}
 			}
@@ -323,7 +323,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 			int odinforce = chest.func_77978_p().func_74762_e(this.odinforceNBT);
 			boolean mjolnirFlag = player.func_71045_bC() != null && player.func_71045_bC().func_77973_b() instanceof ItemMjolnir;
 			// An empowered strike needs the full 100 odinforce and consumes all of it.
-			boolean odinforceFlag = (odinforce >= 100);
+			boolean odinforceFlag = (odinforce >= ItemThorFosterArmor.odinforce);
 
 			if(lightningStrike >= lightningStrikeCD)
 			{
@@ -374,7 +374,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 		ItemStack chest = player.func_82169_q(2);
 		if(chest != null && chest.func_77973_b() instanceof ItemThorFosterArmor && chest.func_77942_o())
 		{
-			int bringTheThunder = chest.func_77978_p().func_74762_e("BringTheThunderCooldown");
+			int bringTheThunder = chest.func_77978_p().func_74762_e(bringTheThunderCDNBT);
 			int odinforce = chest.func_77978_p().func_74762_e(this.odinforceNBT);
 
 			if(bringTheThunder >= bringTheThunderCD)
@@ -383,20 +383,20 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 				{
 					// Stored odinforce adds bolts, always at least one. For example, 0 gives 1
 					// bolt, 45 gives round(4.5) + 1 = 6, and 100 gives 11.
-					int bolts = Math.round((float)odinforce / 10.0F) + 1;
+					int bolts = Math.round(odinforce / 10.0F) + 1;
 					Entity targetEntity = HeroSuitsUtils.getTargetEntity(player.field_70170_p, player, 0, 25, 0);
-					MovingObjectPosition obj = HeroSuitsUtils.getBlockMoveObjPos(player, 64D, false);
+					MovingObjectPosition hit = HeroSuitsUtils.getBlockMoveObjPos(player, 64D, false);
 
 					// Starting values only: whether a target was found is checked below.
 					int x = -1;
 					int y = -1;
 					int z = -1;
-					boolean blockHit = obj != null && obj.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
+					boolean blockHit = hit != null && hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK;
 					if(blockHit)
 					{
-						x = obj.field_72311_b;
-						y = obj.field_72312_c;
-						z = obj.field_72309_d;
+						x = hit.field_72311_b;
+						y = hit.field_72312_c;
+						z = hit.field_72309_d;
 					}
 					// An entity within 25 blocks takes priority over a block hit up to 64 blocks
 					// away.
@@ -422,7 +422,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					}
 				}
 			}
-			chest.func_77978_p().func_74768_a("BringTheThunderCooldown", bringTheThunder);
+			chest.func_77978_p().func_74768_a(bringTheThunderCDNBT, bringTheThunder);
 			chest.func_77978_p().func_74768_a(this.odinforceNBT,odinforce);
 		}
 	}
@@ -438,9 +438,9 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 
 			// The search box is one block around the player, widened by 64 on each side, about 129
 			// blocks across.
-			List<EntityMjolnir> entity = player.field_70170_p.func_72872_a(EntityMjolnir.class,AxisAlignedBB.func_72330_a(x - 0.5f, y - 0.5f, z - 0.5f, x + 0.5f, y + 0.5f, z + 0.5f).func_72314_b(64, 64, 64));
+			List<EntityMjolnir> hammers = player.field_70170_p.func_72872_a(EntityMjolnir.class,AxisAlignedBB.func_72330_a(x - 0.5f, y - 0.5f, z - 0.5f, x + 0.5f, y + 0.5f, z + 0.5f).func_72314_b(64, 64, 64));
 			player.field_70170_p.func_72956_a(player,"herosuits:thorRetrieveMjolnir",1.0f, 1.0f);
-			for (EntityMjolnir mjolnir : entity) {
+			for (EntityMjolnir mjolnir : hammers) {
 				mjolnir.returning = true;
 			}
 			List<EntityItem> items = player.field_70170_p.func_72872_a(EntityItem.class,AxisAlignedBB.func_72330_a(x - 0.5f, y - 0.5f, z - 0.5f, x + 0.5f, y + 0.5f, z + 0.5f).func_72314_b(64, 64, 64));
@@ -481,8 +481,7 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 					{
 						if(player.func_71045_bC() != null)
 						{
-							ItemStack held = player.func_71045_bC();
-							HeroSuitsUtils.dropItemOnPlayer(player, held);
+							HeroSuitsUtils.dropItemOnPlayer(player, player.func_71045_bC());
 							player.field_71071_by.func_70299_a(player.field_71071_by.field_70461_c, null);
 						}
 						mjolnir = true;
@@ -498,9 +497,9 @@ public class ItemThorFosterArmor extends ItemPointArmor implements ICapeArmor
 	}
 	
 	@Override
-	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean par4) 
+	public void func_77624_a(ItemStack itemstack, EntityPlayer player, List list, boolean advanced) 
 	{
-		super.func_77624_a(itemstack, player, list, par4);
+		super.func_77624_a(itemstack, player, list, advanced);
 		if(itemstack.func_77942_o())
 		{
 			itemstack.func_77978_p().func_74762_e("Suit");

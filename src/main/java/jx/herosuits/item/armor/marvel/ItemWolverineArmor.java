@@ -81,15 +81,15 @@ public class ItemWolverineArmor extends ItemPointArmor
 		ItemStack chest = player.func_82169_q(2);
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
-			int eviscerateCooldown = chest.func_77978_p().func_74762_e("EviscerateCooldown");
-			int moveItBubCooldown = chest.func_77978_p().func_74762_e("MoveItBubCooldown");
-			int bloodySweepCooldown = chest.func_77978_p().func_74762_e("BloodySweepCooldown");
+			int eviscerateCooldown = chest.func_77978_p().func_74762_e(eviscerateCDNBT);
+			int moveItBubCooldown = chest.func_77978_p().func_74762_e(moveItBubCDNBT);
+			int bloodySweepCooldown = chest.func_77978_p().func_74762_e(bloodySweepCDNBT);
 			
 			// Icon fill width is the share of the cooldown recovered, times 16. For example, 120
 			// of 240 gives 8 pixels.
-			int eviscerate = (int) (((float) eviscerateCooldown / (float) eviscerateCD) * (float) 16);
-			int moveItBub = (int) (((float) moveItBubCooldown / (float) moveItBubCD) * (float) 16);
-			int bloodySweep = (int) (((float) bloodySweepCooldown / (float) bloodySweepCD) * (float) 16);
+			int eviscerate = (int) (((float) eviscerateCooldown / (float) eviscerateCD) * 16);
+			int moveItBub = (int) (((float) moveItBubCooldown / (float) moveItBubCD) * 16);
+			int bloodySweep = (int) (((float) bloodySweepCooldown / (float) bloodySweepCD) * 16);
 			
 			gui.minecraft.func_110434_K().func_110577_a(marvelIcons);
 			
@@ -97,10 +97,10 @@ public class ItemWolverineArmor extends ItemPointArmor
 			gui.func_73729_b(posX + 3, posY - 40, iconX, iconY, moveItBub, 16);
 			gui.func_73729_b(posX + 3, posY - 20, iconX, iconY, bloodySweep, 16);
 			
-			int energy = chest.func_77978_p().func_74762_e("Fury");
+			int energy = chest.func_77978_p().func_74762_e(furyNBT);
 			// The fury bar is 50 pixels at the full 100 and grows upward from posY - 7. For
 			// example, a fury of 40 draws 20 pixels.
-			int length = (int) (((float) energy / (float) fury) * (float) 50f);
+			int length = (int) (((float) energy / (float) fury) * 50f);
 			gui.minecraft.func_110434_K().func_110577_a(barIcons);
 			gui.func_73729_b(posX - 5 + (HeroSuits.hudLeft ? 29 : 0), posY - 7 - length, 18, 0, 3, length);
 		}
@@ -195,13 +195,13 @@ public class ItemWolverineArmor extends ItemPointArmor
 					if (berserkerCD >= 600)
 					{
 						berserker = !berserker;
-						moveItCD = 300;
+						moveItCD = moveItBubCD;
 					}
 					// In berserker mode these two recover 2 per tick, twice the normal rate. A
 					// value of 239 can step to 241, which still passes the >= check in the
 					// abilities.
-					if (eviscerateCD < 240) eviscerateCD += 2;
-					if (bloodySweepCD < 160) bloodySweepCD += 2;
+					if (eviscerateCD < ItemWolverineArmor.eviscerateCD) eviscerateCD += 2;
+					if (bloodySweepCD < ItemWolverineArmor.bloodySweepCD) bloodySweepCD += 2;
 				}
 			}else
 			{
@@ -291,11 +291,11 @@ public class ItemWolverineArmor extends ItemPointArmor
 		ItemStack chest = player.func_82169_q(2);
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
-			boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
+			boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
 			int fury = chest.func_77978_p().func_74762_e(furyNBT);
 			boolean berserker = chest.func_77978_p().func_74767_n(berserkerNBT);
 			
-			if (getClaws)
+			if (claws)
 			{
 				player.field_70170_p.func_72956_a(player, "herosuits:wolverineClawL", 1.5F, 1.0F);
 				// Claw hits add one fury each, up to 100, and none while berserker is on.
@@ -321,10 +321,10 @@ public class ItemWolverineArmor extends ItemPointArmor
 		
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
-			boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
+			boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
 			if (hit != null && hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK)
 			{
-				if (getClaws)
+				if (claws)
 				{
 					// Top and bottom faces change no motion, but the velocity packet below is
 					// still sent.
@@ -386,13 +386,13 @@ public class ItemWolverineArmor extends ItemPointArmor
 		if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 		{
 			int eviscerateCooldown = chest.func_77978_p().func_74762_e(eviscerateCDNBT);
-			boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
+			boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
 			int fury = chest.func_77978_p().func_74762_e(furyNBT);
 			boolean berserker = chest.func_77978_p().func_74767_n(berserkerNBT);
 			
 			if (targetEntity != null && targetEntity instanceof EntityLivingBase)
 			{
-				if (eviscerateCooldown >= eviscerateCD && getClaws)
+				if (eviscerateCooldown >= eviscerateCD && claws)
 				{
 					EntityLivingBase target = (EntityLivingBase) targetEntity;
 					target.func_70690_d(new PotionEffect(HeroSuitsPotion.potionBleed.field_76415_H, 200, berserker ? 4 : 1));
@@ -530,10 +530,10 @@ public class ItemWolverineArmor extends ItemPointArmor
 			ItemStack chest = player.func_82169_q(2);
 			if (chest != null && chest.func_77973_b() instanceof ItemWolverineArmor && chest.func_77942_o())
 			{
-				boolean getClaws = chest.func_77978_p().func_74767_n(clawsNBT);
-				getClaws = !getClaws;
+				boolean claws = chest.func_77978_p().func_74767_n(clawsNBT);
+				claws = !claws;
 				player.field_70170_p.func_72956_a(player, "herosuits:wolverineClaws", 0.5f, 1.0f);
-				chest.func_77978_p().func_74757_a(clawsNBT, getClaws);
+				chest.func_77978_p().func_74757_a(clawsNBT, claws);
 			}
 		}
 	}
