@@ -36,10 +36,10 @@ public class HeroSuitsPotion extends Potion
 	}
 	
         @Override
-	public Potion func_76399_b(int par1, int par2)
+	public Potion func_76399_b(int column, int row)
 	{
 		// Returns this, so chained calls keep working on the same object.
-		super.func_76399_b(par1, par2);
+		super.func_76399_b(column, row);
 		return this;
 	}
         
