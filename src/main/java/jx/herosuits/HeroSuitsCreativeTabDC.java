@@ -42,10 +42,10 @@ public final class HeroSuitsCreativeTabDC extends CreativeTabs
     /**
      * Stores the given list so addItem can append to it. Items show in the order of these calls.
      */
-    public void func_78018_a(List par1List)
+    public void func_78018_a(List items)
     {
         
-        this.list = par1List;
+        this.list = items;
         
         addItem(HeroSuitsItems.itemSupermanArmor);
         addItem(HeroSuitsItems.itemBatmanArmor);

@@ -43,10 +43,10 @@ public final class HeroSuitsCreativeTabMain extends CreativeTabs
      * Stores the given list for addItem and addBlock. Entries show in call order: ore, bags, then
      * rings.
      */
-    public void func_78018_a(List par1List)
+    public void func_78018_a(List items)
     {
         
-        this.list = par1List;
+        this.list = items;
                 
         addBlock(HeroSuitsBlocks.blockPointOre);
         

@@ -42,10 +42,10 @@ public final class HeroSuitsCreativeTabMarvel extends CreativeTabs
      * Each weapon follows its suit's armor (shield, Mjolnir, pistol), so a new weapon belongs next
      * to its suit.
      */
-    public void func_78018_a(List par1List)
+    public void func_78018_a(List items)
     {
         
-        this.list = par1List;
+        this.list = items;
                         
         addItem(HeroSuitsItems.itemCaptainAmericaArmor);
         addItem(HeroSuitsItems.itemCaptainAmericaShield);
