@@ -27,14 +27,14 @@ public class HeroSuitsDamageSource extends DamageSource {
         return new EntityDamageSource(type, entity);
     }
     
-    public static DamageSource causeHeroSuitsProjectileDamage(Entity entity1, Entity entity2, String type)
+    public static DamageSource causeHeroSuitsProjectileDamage(Entity direct, Entity indirect, String type)
     {
-        return (new EntityDamageSourceIndirect(type, entity1, entity2)).func_76349_b();
+        return (new EntityDamageSourceIndirect(type, direct, indirect)).func_76349_b();
     }
     
-    public static DamageSource causeHeroSuitsSpecialDamage(Entity entity1, Entity entity2, String type)
+    public static DamageSource causeHeroSuitsSpecialDamage(Entity direct, Entity indirect, String type)
     {
-        return (new EntityDamageSourceIndirect(type, entity1, entity2)).func_76348_h();
+        return (new EntityDamageSourceIndirect(type, direct, indirect)).func_76348_h();
     }
     
     public IChatComponent func_151519_b(EntityLivingBase attacked)
@@ -43,16 +43,16 @@ public class HeroSuitsDamageSource extends DamageSource {
         // both names is used only when an attacker exists and that key has a translation;
         // otherwise only the victim's name is shown.
         EntityLivingBase attacker = attacked.func_94060_bK();
-        String s1 = "death.attack." + field_76373_n;
-        String s2 = s1 + ".player";
+        String deathKey = "death.attack." + field_76373_n;
+        String playerDeathKey = deathKey + ".player";
 
-        if (attacker != null && StatCollector.func_94522_b(s2))
+        if (attacker != null && StatCollector.func_94522_b(playerDeathKey))
         {
-            return new ChatComponentTranslation(s2, new Object[] {attacked.func_145748_c_(), attacker.func_145748_c_()});
+            return new ChatComponentTranslation(playerDeathKey, new Object[] {attacked.func_145748_c_(), attacker.func_145748_c_()});
         }
         else
         {
-            return new ChatComponentTranslation(s1, new Object[] {attacked.func_145748_c_()});
+            return new ChatComponentTranslation(deathKey, new Object[] {attacked.func_145748_c_()});
         }
     }
     
