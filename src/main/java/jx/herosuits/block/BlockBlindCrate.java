@@ -55,7 +55,7 @@ public class BlockBlindCrate extends Block {
 	    @Override
 	    public synchronized boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY,  float hitZ) {
 	    	world.func_72908_a(x + 0.5D, y + 0.5D, z + 0.5D, "random.levelup", 1F, 1F);
-			world.func_72869_a("fireworksSpark", x + 0.5D, y + 1.2D, z + 0.5D, 0.0D, (double)(world.field_73012_v.nextDouble() / 4), 0.0D);
+			world.func_72869_a("fireworksSpark", x + 0.5D, y + 1.2D, z + 0.5D, 0.0D, world.field_73012_v.nextDouble() / 4, 0.0D);
 			
 	    	// Ten drops per activation. Each iteration ends only after one drop passes, so a bad
 	    	// rarity value would hang or throw here.
