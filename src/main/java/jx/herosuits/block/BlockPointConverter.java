@@ -14,7 +14,6 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.EnumCreatureType;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.IIcon;
@@ -75,8 +74,8 @@ public class BlockPointConverter extends Block
     {
         // Kept as 0.5F. Changing it also changes the collision height, which then stops matching
         // the constructor's 0.5F.
-        float f = 0.5F / 1.0F;
-        return AxisAlignedBB.func_72330_a((double)x, (double)y, (double)z, (double)(x + 1), (double)((float)(y + 1) - f), (double)(z + 1));
+        float inset = 0.5F / 1.0F;
+        return AxisAlignedBB.func_72330_a(x, y, z, x + 1, y + 1 - inset, z + 1);
     }
 
 	@Override
@@ -111,13 +110,11 @@ public class BlockPointConverter extends Block
 			// One point of value 100 per item entity, whatever the stack size. The stack entity is
 			// then killed whole.
 			if(itemstack.func_77973_b() instanceof ItemPointArmor) {
-				Item item = (ItemPointArmor)itemstack.func_77973_b();
 				EntityPoint point = new EntityPoint(world, player.field_70165_t + 0.5F, player.field_70163_u + 0.5F, player.field_70161_v + 0.5F, 100);
 				world.func_72838_d(point);
 				((EntityItem) entity).func_70106_y();
 			
 			} if(itemstack.func_77973_b() instanceof ItemPointItem) {
-				Item item = (ItemPointItem)itemstack.func_77973_b();
 				EntityPoint point = new EntityPoint(world, player.field_70165_t + 0.5F, player.field_70163_u + 0.5F, player.field_70161_v + 0.5F, 100);
 				world.func_72838_d(point);
 				((EntityItem) entity).func_70106_y();
