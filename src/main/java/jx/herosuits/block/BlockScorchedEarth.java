@@ -64,9 +64,9 @@ public class BlockScorchedEarth extends Block {
     public int func_149635_D()
     {
         // Constant inputs give the same colour for every meta and position.
-        double d0 = 0.1;
-        double d1 = 1.0;
-        return ColorizerGrass.func_77480_a(d0, d1);
+        double temperature = 0.1;
+        double humidity = 1.0;
+        return ColorizerGrass.func_77480_a(temperature, humidity);
     }
     
     @SideOnly(Side.CLIENT)
@@ -81,7 +81,6 @@ public class BlockScorchedEarth extends Block {
         
     	// A fixed grey of 53 of 255 on each channel. It ignores the colour computed above, so
     	// in-world tint differs from the meta-based one.
-    	int l = 0x353535;
-        return l;
+        return 0x353535;
     }
 }
