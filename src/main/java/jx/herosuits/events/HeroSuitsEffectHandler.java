@@ -185,80 +185,80 @@ public class HeroSuitsEffectHandler {
 
 	/**
 	 * Finds the nearest open neighbouring face and sets a velocity of 0.1 to 0.3 toward it. For
-	 * example, d0 = 0.2 with both x sides open picks -x (0.2 beats 0.8). Returns false when
+	 * example, fracX = 0.2 with both x sides open picks -x (0.2 beats 0.8). Returns false when
 	 * nothing collides and the cell check is false.
 	 */
 	protected boolean moveOutOfBlock(EntityLivingBase entity, double x, double y, double z) {
 		int i = MathHelper.func_76128_c(x);
 		int j = MathHelper.func_76128_c(y);
 		int k = MathHelper.func_76128_c(z);
-		double d0 = x - i;
-		double d1 = y - j;
-		double d2 = z - k;
+		double fracX = x - i;
+		double fracY = y - j;
+		double fracZ = z - k;
 		List aabbList = entity.field_70170_p.func_147461_a(entity.field_70121_D);
 		if (aabbList.isEmpty() && !entity.field_70170_p.func_147469_q(i, j, k)) {
 			return false;
 		} else {
-			boolean flag = !entity.field_70170_p.func_147469_q(i - 1, j, k);
-			boolean flag1 = !entity.field_70170_p.func_147469_q(i + 1, j, k);
-			boolean flag2 = !entity.field_70170_p.func_147469_q(i, j - 1, k);
-			boolean flag3 = !entity.field_70170_p.func_147469_q(i, j + 1, k);
-			boolean flag4 = !entity.field_70170_p.func_147469_q(i, j, k - 1);
-			boolean flag5 = !entity.field_70170_p.func_147469_q(i, j, k + 1);
-			// If no checked side qualifies, b0 stays 3 and the push is upward.
-			byte b0 = 3;
-			double d3 = 9999.0D;
+			boolean westOpen = !entity.field_70170_p.func_147469_q(i - 1, j, k);
+			boolean eastOpen = !entity.field_70170_p.func_147469_q(i + 1, j, k);
+			boolean downOpen = !entity.field_70170_p.func_147469_q(i, j - 1, k);
+			boolean upOpen = !entity.field_70170_p.func_147469_q(i, j + 1, k);
+			boolean northOpen = !entity.field_70170_p.func_147469_q(i, j, k - 1);
+			boolean southOpen = !entity.field_70170_p.func_147469_q(i, j, k + 1);
+			// If no checked side qualifies, direction stays 3 and the push is upward.
+			byte direction = 3;
+			double nearest = 9999.0D;
 
-			if (flag && d0 < d3) {
-				d3 = d0;
-				b0 = 0;
+			if (westOpen && fracX < nearest) {
+				nearest = fracX;
+				direction = 0;
 			}
 
-			if (flag1 && 1.0D - d0 < d3) {
-				d3 = 1.0D - d0;
-				b0 = 1;
+			if (eastOpen && 1.0D - fracX < nearest) {
+				nearest = 1.0D - fracX;
+				direction = 1;
 			}
 
-			if (flag3 && 1.0D - d1 < d3) {
-				d3 = 1.0D - d1;
-				b0 = 3;
+			if (upOpen && 1.0D - fracY < nearest) {
+				nearest = 1.0D - fracY;
+				direction = 3;
 			}
 
-			if (flag4 && d2 < d3) {
-				d3 = d2;
-				b0 = 4;
+			if (northOpen && fracZ < nearest) {
+				nearest = fracZ;
+				direction = 4;
 			}
 
-			if (flag5 && 1.0D - d2 < d3) {
-				d3 = 1.0D - d2;
-				b0 = 5;
+			if (southOpen && 1.0D - fracZ < nearest) {
+				nearest = 1.0D - fracZ;
+				direction = 5;
 			}
 
-			// f lies in the range [0.1, 0.3).
-			float f = entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.1F;
+			// speed lies in the range [0.1, 0.3).
+			float speed = entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.1F;
 
-			if (b0 == 0) {
-				entity.field_70159_w = -f;
+			if (direction == 0) {
+				entity.field_70159_w = -speed;
 			}
 
-			if (b0 == 1) {
-				entity.field_70159_w = f;
+			if (direction == 1) {
+				entity.field_70159_w = speed;
 			}
 
-			if (b0 == 2) {
-				entity.field_70181_x = -f;
+			if (direction == 2) {
+				entity.field_70181_x = -speed;
 			}
 
-			if (b0 == 3) {
-				entity.field_70181_x = f;
+			if (direction == 3) {
+				entity.field_70181_x = speed;
 			}
 
-			if (b0 == 4) {
-				entity.field_70179_y = -f;
+			if (direction == 4) {
+				entity.field_70179_y = -speed;
 			}
 
-			if (b0 == 5) {
-				entity.field_70179_y = f;
+			if (direction == 5) {
+				entity.field_70179_y = speed;
 			}
 
 			return true;
