@@ -106,7 +106,7 @@ public class HeroSuitsEffectHandler {
 					// If the block at the feet or the one above returns -1.0F, push the player
 					// toward the nearest open side, measured from the body's vertical centre.
 					if (player.field_70170_p.func_147439_a(x, y, z).func_149712_f(player.field_70170_p, x, y, z) == -1.0F || player.field_70170_p.func_147439_a(x, y + 1, z).func_149712_f(player.field_70170_p, x, y + 1, z) == -1.0F) {
-						moveOutOfBlock(player, player.field_70165_t, (double) (player.field_70121_D.field_72338_b + player.field_70121_D.field_72337_e) / 2.0, player.field_70161_v);
+						moveOutOfBlock(player, player.field_70165_t, (player.field_70121_D.field_72338_b + player.field_70121_D.field_72337_e) / 2.0, player.field_70161_v);
 					}
 
 					// Level 0 does nothing here while field_75100_b is set.
@@ -471,7 +471,7 @@ public class HeroSuitsEffectHandler {
 		if (event.entityLiving.func_70644_a(HeroSuitsPotion.potionDazed)) {
 			// Snaps the entity to the centre of its block. Its y is floored only when
 			// field_70122_E is set.
-			event.entityLiving.func_70012_b(MathHelper.func_76128_c(event.entityLiving.field_70165_t) + 0.5D, event.entityLiving.field_70122_E ? (double) MathHelper.func_76128_c(event.entityLiving.field_70121_D.field_72338_b) : event.entityLiving.field_70121_D.field_72338_b, MathHelper.func_76128_c(event.entityLiving.field_70161_v) + 0.5D, 0.0F, 0.0F);
+			event.entityLiving.func_70012_b(MathHelper.func_76128_c(event.entityLiving.field_70165_t) + 0.5D, event.entityLiving.field_70122_E ? MathHelper.func_76128_c(event.entityLiving.field_70121_D.field_72338_b) : event.entityLiving.field_70121_D.field_72338_b, MathHelper.func_76128_c(event.entityLiving.field_70161_v) + 0.5D, 0.0F, 0.0F);
 
 			event.entityLiving.field_70159_w = 0;
 			event.entityLiving.field_70181_x = -1;
