@@ -42,12 +42,12 @@ public class HeroSuitsEffectHandler {
 	 * Keyed by entity id. Holds the value saved before the boost so it can be put back once the
 	 * potion ends.
 	 */
-	public HashMap<Integer, Float> getStep = new HashMap<Integer, Float>();
+	public HashMap<Integer, Float> savedStepHeight = new HashMap<Integer, Float>();
 	/**
 	 * True means this handler turned flight on for that username and side and still owes one
 	 * revoke. Server and client threads share the handler in single-player.
 	 */
-	public Map<String, Boolean> getFlight = new ConcurrentHashMap<String, Boolean>();
+	public Map<String, Boolean> flightGranted = new ConcurrentHashMap<String, Boolean>();
 	/**
 	 * True means this handler set field_70145_X for that username and side and must clear it once
 	 * the potion is gone.
@@ -62,17 +62,17 @@ public class HeroSuitsEffectHandler {
 			if (player.func_70644_a(HeroSuitsPotion.potionBlockStep) && !player.field_71075_bZ.field_75100_b && player.field_70701_bs > 0 && player.field_70170_p.field_72995_K && !player.func_70093_af()) {
 				// Save only on the first boosted tick; later ticks would otherwise overwrite the
 				// saved value with the boosted 1.
-				if (!getStep.containsKey(player.func_145782_y())) {
-					getStep.put(player.func_145782_y(), player.field_70138_W);
+				if (!savedStepHeight.containsKey(player.func_145782_y())) {
+					savedStepHeight.put(player.func_145782_y(), player.field_70138_W);
 				}
 				player.field_70138_W = 1;
 			}
 
 			// Restore once, then drop the entry, so a player who never had the boost is left
 			// untouched.
-			if (player.field_70170_p.field_72995_K && !player.func_70644_a(HeroSuitsPotion.potionBlockStep) && getStep.containsKey(player.func_145782_y())) {
-				player.field_70138_W = getStep.get(player.func_145782_y());
-				getStep.remove(player.func_145782_y());
+			if (player.field_70170_p.field_72995_K && !player.func_70644_a(HeroSuitsPotion.potionBlockStep) && savedStepHeight.containsKey(player.func_145782_y())) {
+				player.field_70138_W = savedStepHeight.get(player.func_145782_y());
+				savedStepHeight.remove(player.func_145782_y());
 			}
 		}
 	}
@@ -353,17 +353,17 @@ public class HeroSuitsEffectHandler {
 
 				// Flight is allowed on both sides, so the server accepts the flying state; only the
 				// client sends its abilities. The revoke branch below runs on both sides too.
-				getFlight.put(username, true);
+				flightGranted.put(username, true);
 				player.field_71075_bZ.field_75101_c = true;
 				if (player.field_70170_p.field_72995_K) {
 					player.func_71016_p();
 				}
 			} else {
-				if (!getFlight.containsKey(username)) {
-					getFlight.put(username, false);
+				if (!flightGranted.containsKey(username)) {
+					flightGranted.put(username, false);
 				}
-				if (getFlight.get(username)) {
-					getFlight.put(username, false);
+				if (flightGranted.get(username)) {
+					flightGranted.put(username, false);
 					// Revoking is skipped while field_75098_d is set.
 					if (!player.field_71075_bZ.field_75098_d) {
 						player.field_71075_bZ.field_75101_c = false;
