@@ -440,27 +440,27 @@ public class HeroSuitsEffectHandler {
 	@SubscribeEvent
 	public void bleed(LivingEvent.LivingUpdateEvent event) {
 		if (event.entityLiving.func_70644_a(HeroSuitsPotion.potionBleed)) {
-			int i = event.entityLiving.func_70660_b(HeroSuitsPotion.potionBleed).func_76458_c();
+			int amplifier = event.entityLiving.func_70660_b(HeroSuitsPotion.potionBleed).func_76458_c();
 
-			// Period is 200 / (i + 1) ticks: 200 at i = 0, 100 at i = 1, 50 at i = 3. It is based
+			// Period is 200 / (amplifier + 1) ticks: 200 at 0, 100 at 1, 50 at 3. It is based
 			// on world time, so every bleeding entity ticks together.
-			if ((event.entityLiving.field_70170_p.func_72820_D() % (200 / (i + 1))) == 0) {
+			if ((event.entityLiving.field_70170_p.func_72820_D() % (200 / (amplifier + 1))) == 0) {
 				PacketParticle packet;
 
-				// i × 8 particles, so amplifier 0 shows none. They form a ring of radius up to i ×
-				// 0.5.
-				for (int particleIndex = 0; particleIndex < i * 8; particleIndex++) {
+				// amplifier × 8 particles, so amplifier 0 shows none. They form a ring of radius up to
+				// amplifier × 0.5.
+				for (int particleIndex = 0; particleIndex < amplifier * 8; particleIndex++) {
 					float angle = random.nextFloat() * (float) Math.PI * 2F;
 					float scale = random.nextFloat() * 0.5F + 0.5F;
-					float offsetX = MathHelper.func_76126_a(angle) * i * 0.5F * scale;
-					float offsetZ = MathHelper.func_76134_b(angle) * i * 0.5F * scale;
+					float offsetX = MathHelper.func_76126_a(angle) * amplifier * 0.5F * scale;
+					float offsetZ = MathHelper.func_76134_b(angle) * amplifier * 0.5F * scale;
 					packet = new PacketParticle("reddust", 1, event.entity.field_70165_t + offsetX, event.entity.field_70121_D.field_72338_b, event.entity.field_70161_v + offsetZ, 0.0D, 0.0D, 0.0D);
 					HeroSuitsPacketHandler.INSTANCE.sendToAllAround(packet, new NetworkRegistry.TargetPoint(event.entity.field_70170_p.field_73011_w.field_76574_g, event.entity.field_70165_t, event.entity.field_70163_u, event.entity.field_70161_v, 32.0D));
 				}
 
-				event.entityLiving.func_70097_a(HeroSuitsDamageSource.causeHeroSuitsSpecialDamage(event.entityLiving, null, "bleed"), (float) i + 1);
+				event.entityLiving.func_70097_a(HeroSuitsDamageSource.causeHeroSuitsSpecialDamage(event.entityLiving, null, "bleed"), (float) amplifier + 1);
 				// Caps field_70172_ad at the period.
-				event.entityLiving.field_70172_ad = Math.min(event.entityLiving.field_70172_ad, 200 / (i + 1));
+				event.entityLiving.field_70172_ad = Math.min(event.entityLiving.field_70172_ad, 200 / (amplifier + 1));
 			}
 
 		}
@@ -484,10 +484,10 @@ public class HeroSuitsEffectHandler {
 			event.entityLiving.field_70701_bs = 0;
 
 			if (event.entityLiving.func_70644_a(Potion.field_76424_c)) {
-				int i = event.entityLiving.func_70660_b(Potion.field_76424_c).func_76458_c();
+				int amplifier = event.entityLiving.func_70660_b(Potion.field_76424_c).func_76458_c();
 				// While the field_76424_c effect is present, a 10-tick field_76421_d effect at the
 				// same amplifier is reapplied every tick.
-				event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, i, true));
+				event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, amplifier, true));
 			}
 
 			if (event.entityLiving instanceof EntityPlayer) {
