@@ -72,9 +72,9 @@ public class HeroSuitsAbilityHandler
 				// server has no keyboard and reads the chest's LeftCtrl tag, which the client keeps.
 				// When sneaking, that key and an empty hand all hold, rightClickBlock is not called,
 				// even if no display gets placed.
-				boolean flag = chest.func_77942_o() && ItemPointArmor.clientKey(player.field_70170_p, player, chest, 29, ItemPointArmor.leftCtrlNBT, 6) && held == null;
+				boolean ctrlWithEmptyHand = chest.func_77942_o() && ItemPointArmor.clientKey(player.field_70170_p, player, chest, 29, ItemPointArmor.leftCtrlNBT, 6) && held == null;
 
-				if (player.func_70093_af() && flag)
+				if (player.func_70093_af() && ctrlWithEmptyHand)
 				{
 					World world = event.world;
 					int x = event.x;
@@ -83,10 +83,10 @@ public class HeroSuitsAbilityHandler
 					// The box covers the clicked block and the two above it. Any entity in it, or
 					// a non-air block at y+1 or y+2, stops placement.
 					List<Entity> list = world.func_72839_b(null, AxisAlignedBB.func_72330_a(x, y, z, x + 1d, y + 3d, z + 1d));
-					boolean flag1 = world.func_147439_a(x, y + 1, z).isAir(world, x, y + 1, z) && world.func_147439_a(x, y + 2, z).isAir(world, x, y + 2, z);
-					boolean flag2 = flag1 && list.isEmpty();
+					boolean roomAbove = world.func_147439_a(x, y + 1, z).isAir(world, x, y + 1, z) && world.func_147439_a(x, y + 2, z).isAir(world, x, y + 2, z);
+					boolean canPlace = roomAbove && list.isEmpty();
 
-					if (event.face == 1 && flag2)
+					if (event.face == 1 && canPlace)
 					{
 						EntityArmorDisplay entity = new EntityArmorDisplay(world);
 
