@@ -112,7 +112,7 @@ public class HeroSuitsAbilityHandler
 								HeroSuitsPacketHandler.INSTANCE.sendToAllAround(new PacketSyncArmorDisplay(entity.func_145782_y(), chest), new NetworkRegistry.TargetPoint(world.field_73011_w.field_76574_g, x, y, z, 32d));
 							}
 
-							player.func_70062_b(3, (ItemStack) null);
+							player.func_70062_b(3, null);
 						}
 					}
 				} else

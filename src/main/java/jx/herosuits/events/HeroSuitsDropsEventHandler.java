@@ -251,7 +251,7 @@ public class HeroSuitsDropsEventHandler
 		{
 			// The emptied player slot is the index two below func_70302_i_().
 			int slot = player.field_71071_by.func_70302_i_() - 2;
-			player.field_71071_by.func_70299_a(slot, (ItemStack) null);
+			player.field_71071_by.func_70299_a(slot, null);
 
 			ItemStack newArmor = new ItemStack(armor);
 
