@@ -25,7 +25,7 @@ public class GUIButtonCatalog extends GuiButton {
             int hoverState = func_146114_a(field_146123_n);
             GL11.glEnable(GL11.GL_BLEND);
             OpenGlHelper.func_148821_a(770, 771, 1, 0);
-            GL11.glBlendFunc(770, 771);
+            GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
             if (hoverState == 1) { // enabled but not hovered
                 func_73729_b(field_146128_h, field_146129_i, 0, 190, 13, 13);
             } else {
