@@ -94,10 +94,10 @@ public class PacketEyeBeamParticle implements IMessage, IMessageHandler<PacketEy
 	}
 
 	@SideOnly(Side.CLIENT)
-	private Entity getEntityByID(int par1, Minecraft mc, WorldClient world) {
+	private Entity getEntityByID(int id, Minecraft mc, WorldClient world) {
 		// The local player is matched by id first; any other id is looked up in the client world,
 		// which may return null.
-		return par1 == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(par1);
+		return id == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(id);
 	}
 
 }

@@ -103,10 +103,10 @@ public class PacketMobBeam implements IMessage, IMessageHandler<PacketMobBeam, I
 	}
 
 	@SideOnly(Side.CLIENT)
-	private Entity getEntityByID(int par1, Minecraft mc, WorldClient world) {
+	private Entity getEntityByID(int id, Minecraft mc, WorldClient world) {
 		// The local player is matched by id first; other ids go to the client world lookup, which
 		// may return null.
-		return par1 == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(par1);
+		return id == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(id);
 	}
 
 }

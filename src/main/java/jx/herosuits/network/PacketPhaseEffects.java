@@ -78,10 +78,10 @@ public class PacketPhaseEffects implements IMessage, IMessageHandler<PacketPhase
     }
 
     @SideOnly(Side.CLIENT)
-    private EntityLivingBase getEntityByID(int par1, Minecraft mc, WorldClient world)
+    private EntityLivingBase getEntityByID(int id, Minecraft mc, WorldClient world)
     {
         // A null lookup stays null through the cast and ends the handler early. A non-living
         // entity with this id would fail the cast.
-        return (EntityLivingBase) (par1 == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(par1));
+        return (EntityLivingBase) (id == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(id));
     }
 }
