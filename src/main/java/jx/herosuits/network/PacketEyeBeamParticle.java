@@ -80,8 +80,6 @@ public class PacketEyeBeamParticle implements IMessage, IMessageHandler<PacketEy
 			double targetY = player.field_70163_u + v.field_72448_b * 10;
 			double targetZ = player.field_70161_v + v.field_72449_c * 10;
 
-			int impact = 0;
-
 			// Colours arrive on a 0 to 255 scale and are divided down to 0 to 1, e.g. 255 gives
 			// 1.0. The found entity is cast to EntityPlayer, so the id must name a player.
 			EntityEyeBeamFX beam = new EntityEyeBeamFX(world, (EntityPlayer) player, targetX, targetY, targetZ, message.red / 255.0F, message.green / 255.0F, message.blue / 255.0F, 4);
