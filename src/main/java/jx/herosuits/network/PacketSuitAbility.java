@@ -56,7 +56,7 @@ public class PacketSuitAbility implements IMessage, IMessageHandler<PacketSuitAb
 			return null;
 		}
 		
-		ItemStack chest = ((EntityPlayer)player).func_82169_q(2);
+		ItemStack chest = player.func_82169_q(2);
 		
 		// Nothing runs unless a chest stack is present and its item is ItemPointArmor.
 		if(player != null && player instanceof EntityPlayer && chest != null && chest.func_77973_b() instanceof ItemPointArmor) {
