@@ -38,7 +38,7 @@ public class HeroSuitsKeyEventHandler
                 player.func_71029_a(HeroSuitsAchievements.achievementCatalog);
                 // The GUI opens with id 0 at the player's position; the int casts truncate toward
                 // zero, e.g. -1.7 becomes -1.
-                player.openGui(HeroSuits.instance, 0, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
+                player.openGui(HeroSuits.instance, HeroSuits.catalogGuiId, player.field_70170_p, (int) player.field_70165_t, (int) player.field_70163_u, (int) player.field_70161_v);
             }
 
             // Keys send ability indexes 0 to 3, and PacketSuitAbility dispatches on these same
