@@ -77,22 +77,22 @@ public class HeroSuitsWorldGenerator implements IWorldGenerator
 		{
 			// The +8 shift gives 8 to 23 blocks past the corner, so half the spots land in the
 			// neighbouring chunk.
-			int j = x + random.nextInt(16) + 8;
+			int posX = x + random.nextInt(16) + 8;
 	        // depth must be positive; Y ranges from 0 to depth-1.
-	        int k = random.nextInt(depth);
-	        int l = z + random.nextInt(16) + 8;
+	        int posY = random.nextInt(depth);
+	        int posZ = z + random.nextInt(16) + 8;
 	 
-			new WorldGenUndergroundDungeon(block).func_76484_a(world, random, j, k, l);
+			new WorldGenUndergroundDungeon(block).func_76484_a(world, random, posX, posY, posZ);
 		}
 	}
 
     public void node(Block block, Block spawnBlock, Block oreBlock, int meta, int oreMetadata, boolean ore, World world, Random random, int x, int z, int depth)
     {
-        int i = x + random.nextInt(16) + 8;
-        int j = random.nextInt(depth);
-        int k = z + random.nextInt(16) + 8;
+        int posX = x + random.nextInt(16) + 8;
+        int posY = random.nextInt(depth);
+        int posZ = z + random.nextInt(16) + 8;
 
-        new WorldGenNode(block, spawnBlock, oreBlock, meta, oreMetadata, ore).func_76484_a(world, random, i, j, k);
+        new WorldGenNode(block, spawnBlock, oreBlock, meta, oreMetadata, ore).func_76484_a(world, random, posX, posY, posZ);
 
     }
 
