@@ -96,8 +96,8 @@ public class HeroSuitsWorldGenerator implements IWorldGenerator
 
     }
 
-    public void test(World world, Random random, int x, int y, int z, Block block, int radius, int height, boolean hollow, boolean base, int addY, boolean noHollow)
+    public void test(World world, Random random, int x, int y, int z, Block block, int radius, int height, boolean hollow, boolean sphere, int yOffset, boolean clearCenter)
     {
-        new WorldGenTest(block, radius, height, hollow, base, addY, noHollow).func_76484_a(world, random, x, y, z);
+        new WorldGenTest(block, radius, height, hollow, sphere, yOffset, clearCenter).func_76484_a(world, random, x, y, z);
     }
 }

@@ -18,8 +18,7 @@ public class WorldGenTest extends WorldGenerator
     private boolean hollow, sphere, clearCenter;
 
     /**
-     * HeroSuitsWorldGenerator.test passes its base, addY and noHollow arguments as sphere,
-     * yOffsetFromSurface and clearCenter.
+     * HeroSuitsWorldGenerator.test passes its yOffset argument as yOffsetFromSurface.
      */
     public WorldGenTest(Block block, int radius, int height, boolean hollow, boolean sphere, int yOffsetFromSurface, boolean clearCenter)
     {
