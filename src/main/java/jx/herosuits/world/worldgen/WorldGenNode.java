@@ -40,8 +40,6 @@ public class WorldGenNode extends WorldGenerator
 
         for(int l = 0; l < 2; l++)
         {
-            Block getBlock = world.func_147439_a(x, y, z);
-
             for(int i = -2; i < 3; i++)
             {
                 for(int j = -2; j < 3; j++)
