@@ -20,7 +20,6 @@ public class SuitAbilities {
 		  double posX = player.field_70165_t + look.field_72450_a * 10;
 		  double posY = player.field_70163_u + look.field_72448_b * 10;
 		  double posZ = player.field_70161_v + look.field_72449_c * 10;
-		  int duration = 0;
 
 		  // Nothing is spawned unless both checks pass, and the FMLClientHandler calls below only
 		  // work on the client.
