@@ -42,12 +42,12 @@ public class HeroSuitsEffectHandler {
 	 * Keyed by entity id. Holds the value saved before the boost so it can be put back once the
 	 * potion ends.
 	 */
-	public HashMap<Integer, Float> getStep = new HashMap<Integer, Float>();
+	public HashMap<Integer, Float> savedStepHeight = new HashMap<Integer, Float>();
 	/**
 	 * True means this handler turned flight on for that username and side and still owes one
 	 * revoke. Server and client threads share the handler in single-player.
 	 */
-	public Map<String, Boolean> getFlight = new ConcurrentHashMap<String, Boolean>();
+	public Map<String, Boolean> flightGranted = new ConcurrentHashMap<String, Boolean>();
 	/**
 	 * True means this handler set field_70145_X for that username and side and must clear it once
 	 * the potion is gone.
@@ -62,17 +62,17 @@ public class HeroSuitsEffectHandler {
 			if (player.func_70644_a(HeroSuitsPotion.potionBlockStep) && !player.field_71075_bZ.field_75100_b && player.field_70701_bs > 0 && player.field_70170_p.field_72995_K && !player.func_70093_af()) {
 				// Save only on the first boosted tick; later ticks would otherwise overwrite the
 				// saved value with the boosted 1.
-				if (!getStep.containsKey(player.func_145782_y())) {
-					getStep.put(player.func_145782_y(), player.field_70138_W);
+				if (!savedStepHeight.containsKey(player.func_145782_y())) {
+					savedStepHeight.put(player.func_145782_y(), player.field_70138_W);
 				}
 				player.field_70138_W = 1;
 			}
 
 			// Restore once, then drop the entry, so a player who never had the boost is left
 			// untouched.
-			if (player.field_70170_p.field_72995_K && !player.func_70644_a(HeroSuitsPotion.potionBlockStep) && getStep.containsKey(player.func_145782_y())) {
-				player.field_70138_W = getStep.get(player.func_145782_y());
-				getStep.remove(player.func_145782_y());
+			if (player.field_70170_p.field_72995_K && !player.func_70644_a(HeroSuitsPotion.potionBlockStep) && savedStepHeight.containsKey(player.func_145782_y())) {
+				player.field_70138_W = savedStepHeight.get(player.func_145782_y());
+				savedStepHeight.remove(player.func_145782_y());
 			}
 		}
 	}
@@ -106,7 +106,7 @@ public class HeroSuitsEffectHandler {
 					// If the block at the feet or the one above returns -1.0F, push the player
 					// toward the nearest open side, measured from the body's vertical centre.
 					if (player.field_70170_p.func_147439_a(x, y, z).func_149712_f(player.field_70170_p, x, y, z) == -1.0F || player.field_70170_p.func_147439_a(x, y + 1, z).func_149712_f(player.field_70170_p, x, y + 1, z) == -1.0F) {
-						moveOutOfBlock(player, player.field_70165_t, (double) (player.field_70121_D.field_72338_b + player.field_70121_D.field_72337_e) / 2.0, player.field_70161_v);
+						moveOutOfBlock(player, player.field_70165_t, (player.field_70121_D.field_72338_b + player.field_70121_D.field_72337_e) / 2.0, player.field_70161_v);
 					}
 
 					// Level 0 does nothing here while field_75100_b is set.
@@ -185,80 +185,80 @@ public class HeroSuitsEffectHandler {
 
 	/**
 	 * Finds the nearest open neighbouring face and sets a velocity of 0.1 to 0.3 toward it. For
-	 * example, d0 = 0.2 with both x sides open picks -x (0.2 beats 0.8). Returns false when
+	 * example, fracX = 0.2 with both x sides open picks -x (0.2 beats 0.8). Returns false when
 	 * nothing collides and the cell check is false.
 	 */
 	protected boolean moveOutOfBlock(EntityLivingBase entity, double x, double y, double z) {
 		int i = MathHelper.func_76128_c(x);
 		int j = MathHelper.func_76128_c(y);
 		int k = MathHelper.func_76128_c(z);
-		double d0 = x - i;
-		double d1 = y - j;
-		double d2 = z - k;
+		double fracX = x - i;
+		double fracY = y - j;
+		double fracZ = z - k;
 		List aabbList = entity.field_70170_p.func_147461_a(entity.field_70121_D);
 		if (aabbList.isEmpty() && !entity.field_70170_p.func_147469_q(i, j, k)) {
 			return false;
 		} else {
-			boolean flag = !entity.field_70170_p.func_147469_q(i - 1, j, k);
-			boolean flag1 = !entity.field_70170_p.func_147469_q(i + 1, j, k);
-			boolean flag2 = !entity.field_70170_p.func_147469_q(i, j - 1, k);
-			boolean flag3 = !entity.field_70170_p.func_147469_q(i, j + 1, k);
-			boolean flag4 = !entity.field_70170_p.func_147469_q(i, j, k - 1);
-			boolean flag5 = !entity.field_70170_p.func_147469_q(i, j, k + 1);
-			// If no checked side qualifies, b0 stays 3 and the push is upward.
-			byte b0 = 3;
-			double d3 = 9999.0D;
+			boolean westOpen = !entity.field_70170_p.func_147469_q(i - 1, j, k);
+			boolean eastOpen = !entity.field_70170_p.func_147469_q(i + 1, j, k);
+			boolean downOpen = !entity.field_70170_p.func_147469_q(i, j - 1, k);
+			boolean upOpen = !entity.field_70170_p.func_147469_q(i, j + 1, k);
+			boolean northOpen = !entity.field_70170_p.func_147469_q(i, j, k - 1);
+			boolean southOpen = !entity.field_70170_p.func_147469_q(i, j, k + 1);
+			// If no checked side qualifies, direction stays 3 and the push is upward.
+			byte direction = 3;
+			double nearest = 9999.0D;
 
-			if (flag && d0 < d3) {
-				d3 = d0;
-				b0 = 0;
+			if (westOpen && fracX < nearest) {
+				nearest = fracX;
+				direction = 0;
 			}
 
-			if (flag1 && 1.0D - d0 < d3) {
-				d3 = 1.0D - d0;
-				b0 = 1;
+			if (eastOpen && 1.0D - fracX < nearest) {
+				nearest = 1.0D - fracX;
+				direction = 1;
 			}
 
-			if (flag3 && 1.0D - d1 < d3) {
-				d3 = 1.0D - d1;
-				b0 = 3;
+			if (upOpen && 1.0D - fracY < nearest) {
+				nearest = 1.0D - fracY;
+				direction = 3;
 			}
 
-			if (flag4 && d2 < d3) {
-				d3 = d2;
-				b0 = 4;
+			if (northOpen && fracZ < nearest) {
+				nearest = fracZ;
+				direction = 4;
 			}
 
-			if (flag5 && 1.0D - d2 < d3) {
-				d3 = 1.0D - d2;
-				b0 = 5;
+			if (southOpen && 1.0D - fracZ < nearest) {
+				nearest = 1.0D - fracZ;
+				direction = 5;
 			}
 
-			// f lies in the range [0.1, 0.3).
-			float f = entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.1F;
+			// speed lies in the range [0.1, 0.3).
+			float speed = entity.field_70170_p.field_73012_v.nextFloat() * 0.2F + 0.1F;
 
-			if (b0 == 0) {
-				entity.field_70159_w = -f;
+			if (direction == 0) {
+				entity.field_70159_w = -speed;
 			}
 
-			if (b0 == 1) {
-				entity.field_70159_w = f;
+			if (direction == 1) {
+				entity.field_70159_w = speed;
 			}
 
-			if (b0 == 2) {
-				entity.field_70181_x = -f;
+			if (direction == 2) {
+				entity.field_70181_x = -speed;
 			}
 
-			if (b0 == 3) {
-				entity.field_70181_x = f;
+			if (direction == 3) {
+				entity.field_70181_x = speed;
 			}
 
-			if (b0 == 4) {
-				entity.field_70179_y = -f;
+			if (direction == 4) {
+				entity.field_70179_y = -speed;
 			}
 
-			if (b0 == 5) {
-				entity.field_70179_y = f;
+			if (direction == 5) {
+				entity.field_70179_y = speed;
 			}
 
 			return true;
@@ -353,17 +353,17 @@ public class HeroSuitsEffectHandler {
 
 				// Flight is allowed on both sides, so the server accepts the flying state; only the
 				// client sends its abilities. The revoke branch below runs on both sides too.
-				getFlight.put(username, true);
+				flightGranted.put(username, true);
 				player.field_71075_bZ.field_75101_c = true;
 				if (player.field_70170_p.field_72995_K) {
 					player.func_71016_p();
 				}
 			} else {
-				if (!getFlight.containsKey(username)) {
-					getFlight.put(username, false);
+				if (!flightGranted.containsKey(username)) {
+					flightGranted.put(username, false);
 				}
-				if (getFlight.get(username)) {
-					getFlight.put(username, false);
+				if (flightGranted.get(username)) {
+					flightGranted.put(username, false);
 					// Revoking is skipped while field_75098_d is set.
 					if (!player.field_71075_bZ.field_75098_d) {
 						player.field_71075_bZ.field_75101_c = false;
@@ -440,27 +440,27 @@ public class HeroSuitsEffectHandler {
 	@SubscribeEvent
 	public void bleed(LivingEvent.LivingUpdateEvent event) {
 		if (event.entityLiving.func_70644_a(HeroSuitsPotion.potionBleed)) {
-			int i = event.entityLiving.func_70660_b(HeroSuitsPotion.potionBleed).func_76458_c();
+			int amplifier = event.entityLiving.func_70660_b(HeroSuitsPotion.potionBleed).func_76458_c();
 
-			// Period is 200 / (i + 1) ticks: 200 at i = 0, 100 at i = 1, 50 at i = 3. It is based
+			// Period is 200 / (amplifier + 1) ticks: 200 at 0, 100 at 1, 50 at 3. It is based
 			// on world time, so every bleeding entity ticks together.
-			if ((event.entityLiving.field_70170_p.func_72820_D() % (200 / (i + 1))) == 0) {
+			if ((event.entityLiving.field_70170_p.func_72820_D() % (200 / (amplifier + 1))) == 0) {
 				PacketParticle packet;
 
-				// i × 8 particles, so amplifier 0 shows none. They form a ring of radius up to i ×
-				// 0.5.
-				for (int particleIndex = 0; particleIndex < i * 8; particleIndex++) {
+				// amplifier × 8 particles, so amplifier 0 shows none. They form a ring of radius up to
+				// amplifier × 0.5.
+				for (int particleIndex = 0; particleIndex < amplifier * 8; particleIndex++) {
 					float angle = random.nextFloat() * (float) Math.PI * 2F;
 					float scale = random.nextFloat() * 0.5F + 0.5F;
-					float offsetX = MathHelper.func_76126_a(angle) * i * 0.5F * scale;
-					float offsetZ = MathHelper.func_76134_b(angle) * i * 0.5F * scale;
+					float offsetX = MathHelper.func_76126_a(angle) * amplifier * 0.5F * scale;
+					float offsetZ = MathHelper.func_76134_b(angle) * amplifier * 0.5F * scale;
 					packet = new PacketParticle("reddust", 1, event.entity.field_70165_t + offsetX, event.entity.field_70121_D.field_72338_b, event.entity.field_70161_v + offsetZ, 0.0D, 0.0D, 0.0D);
 					HeroSuitsPacketHandler.INSTANCE.sendToAllAround(packet, new NetworkRegistry.TargetPoint(event.entity.field_70170_p.field_73011_w.field_76574_g, event.entity.field_70165_t, event.entity.field_70163_u, event.entity.field_70161_v, 32.0D));
 				}
 
-				event.entityLiving.func_70097_a(HeroSuitsDamageSource.causeHeroSuitsSpecialDamage(event.entityLiving, null, "bleed"), (float) i + 1);
+				event.entityLiving.func_70097_a(HeroSuitsDamageSource.causeHeroSuitsSpecialDamage(event.entityLiving, null, "bleed"), (float) amplifier + 1);
 				// Caps field_70172_ad at the period.
-				event.entityLiving.field_70172_ad = Math.min(event.entityLiving.field_70172_ad, 200 / (i + 1));
+				event.entityLiving.field_70172_ad = Math.min(event.entityLiving.field_70172_ad, 200 / (amplifier + 1));
 			}
 
 		}
@@ -471,7 +471,7 @@ public class HeroSuitsEffectHandler {
 		if (event.entityLiving.func_70644_a(HeroSuitsPotion.potionDazed)) {
 			// Snaps the entity to the centre of its block. Its y is floored only when
 			// field_70122_E is set.
-			event.entityLiving.func_70012_b(MathHelper.func_76128_c(event.entityLiving.field_70165_t) + 0.5D, event.entityLiving.field_70122_E ? (double) MathHelper.func_76128_c(event.entityLiving.field_70121_D.field_72338_b) : event.entityLiving.field_70121_D.field_72338_b, MathHelper.func_76128_c(event.entityLiving.field_70161_v) + 0.5D, 0.0F, 0.0F);
+			event.entityLiving.func_70012_b(MathHelper.func_76128_c(event.entityLiving.field_70165_t) + 0.5D, event.entityLiving.field_70122_E ? MathHelper.func_76128_c(event.entityLiving.field_70121_D.field_72338_b) : event.entityLiving.field_70121_D.field_72338_b, MathHelper.func_76128_c(event.entityLiving.field_70161_v) + 0.5D, 0.0F, 0.0F);
 
 			event.entityLiving.field_70159_w = 0;
 			event.entityLiving.field_70181_x = -1;
@@ -484,10 +484,10 @@ public class HeroSuitsEffectHandler {
 			event.entityLiving.field_70701_bs = 0;
 
 			if (event.entityLiving.func_70644_a(Potion.field_76424_c)) {
-				int i = event.entityLiving.func_70660_b(Potion.field_76424_c).func_76458_c();
+				int amplifier = event.entityLiving.func_70660_b(Potion.field_76424_c).func_76458_c();
 				// While the field_76424_c effect is present, a 10-tick field_76421_d effect at the
 				// same amplifier is reapplied every tick.
-				event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, i, true));
+				event.entityLiving.func_70690_d(new PotionEffect(Potion.field_76421_d.field_76415_H, 10, amplifier, true));
 			}
 
 			if (event.entityLiving instanceof EntityPlayer) {

@@ -80,8 +80,6 @@ public class PacketEyeBeamParticle implements IMessage, IMessageHandler<PacketEy
 			double targetY = player.field_70163_u + v.field_72448_b * 10;
 			double targetZ = player.field_70161_v + v.field_72449_c * 10;
 
-			int impact = 0;
-
 			// Colours arrive on a 0 to 255 scale and are divided down to 0 to 1, e.g. 255 gives
 			// 1.0. The found entity is cast to EntityPlayer, so the id must name a player.
 			EntityEyeBeamFX beam = new EntityEyeBeamFX(world, (EntityPlayer) player, targetX, targetY, targetZ, message.red / 255.0F, message.green / 255.0F, message.blue / 255.0F, 4);
@@ -94,10 +92,10 @@ public class PacketEyeBeamParticle implements IMessage, IMessageHandler<PacketEy
 	}
 
 	@SideOnly(Side.CLIENT)
-	private Entity getEntityByID(int par1, Minecraft mc, WorldClient world) {
+	private Entity getEntityByID(int id, Minecraft mc, WorldClient world) {
 		// The local player is matched by id first; any other id is looked up in the client world,
 		// which may return null.
-		return par1 == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(par1);
+		return id == mc.field_71439_g.func_145782_y() ? mc.field_71439_g : world.func_73045_a(id);
 	}
 
 }
