@@ -54,19 +54,19 @@ public class EntityPoint extends Entity{
     @SideOnly(Side.CLIENT)
     @Override
     public int func_70070_b(float par1){
-        float f2 = 0.5f;
-        if (f2 < 0.0f){
-            f2 = 0.0f;
+        float brightness = 0.5f;
+        if (brightness < 0.0f){
+            brightness = 0.0f;
         }
-        if (f2 > 1.0f){
-            f2 = 1.0f;
+        if (brightness > 1.0f){
+            brightness = 1.0f;
         }
         int i = super.func_70070_b(par1);
         int j = i & 255;
         int k = i >> 16 & 255;
         // Adds 0.5 * 15 * 16 = 120 to the low brightness part, capped at 240, while the high part
         // is kept as is.
-        j += (int)(f2 * 15.0f * 16.0f);
+        j += (int)(brightness * 15.0f * 16.0f);
         if (j > 240){
             j = 240;
         }
@@ -93,42 +93,42 @@ public class EntityPoint extends Entity{
             this.func_85030_a("random.fizz", 0.4f, 2.0f + this.field_70146_Z.nextFloat() * 0.4f);
         }
         this.func_145771_j(this.field_70165_t, (this.field_70121_D.field_72338_b + this.field_70121_D.field_72337_e) / 2.0, this.field_70161_v);
-        double d0 = 8.0;
+        double range = 8.0;
         // Search rate is staggered by entity id. After a search the next one comes when pointColor
         // has grown by more than 20 - id % 100. Ids ending in 00 search every 21 ticks, and from
         // 20 up they search every tick.
         if (this.pointTargetColor < this.pointColor - 20 + this.func_145782_y() % 100){
             // Keeps the current player while they are within 8 blocks.
-            if (this.closestPlayer == null || this.closestPlayer.func_70068_e(this) > d0 * d0){
-                this.closestPlayer = this.field_70170_p.func_72890_a(this, d0);
+            if (this.closestPlayer == null || this.closestPlayer.func_70068_e(this) > range * range){
+                this.closestPlayer = this.field_70170_p.func_72890_a(this, range);
             }
             this.pointTargetColor = this.pointColor;
         }
         if (this.closestPlayer != null){
-            double d2 = (this.closestPlayer.field_70165_t - this.field_70165_t) / d0;
-            double d3 = (this.closestPlayer.field_70163_u + this.closestPlayer.func_70047_e() - this.field_70163_u) / d0;
-            double d4 = (this.closestPlayer.field_70161_v - this.field_70161_v) / d0;
-            double d5 = Math.sqrt(d2 * d2 + d3 * d3 + d4 * d4);
-            double d6 = 1.0 - d5;
+            double dx = (this.closestPlayer.field_70165_t - this.field_70165_t) / range;
+            double dy = (this.closestPlayer.field_70163_u + this.closestPlayer.func_70047_e() - this.field_70163_u) / range;
+            double dz = (this.closestPlayer.field_70161_v - this.field_70161_v) / range;
+            double distance = Math.sqrt(dx * dx + dy * dy + dz * dz);
+            double pull = 1.0 - distance;
             // Offsets are scaled by 1/8, so the pull only acts within 8 blocks and rises with the
             // square of closeness. At 4 blocks it adds 0.25² * 0.1 = 0.00625 per tick, and at 2
             // blocks it adds 0.05625.
-            if (d6 > 0.0){
-                d6 *= d6;
-                this.field_70159_w += d2 / d5 * d6 * 0.1;
-                this.field_70181_x += d3 / d5 * d6 * 0.1;
-                this.field_70179_y += d4 / d5 * d6 * 0.1;
+            if (pull > 0.0){
+                pull *= pull;
+                this.field_70159_w += dx / distance * pull * 0.1;
+                this.field_70181_x += dy / distance * pull * 0.1;
+                this.field_70179_y += dz / distance * pull * 0.1;
             }
         }
         this.func_70091_d(this.field_70159_w, this.field_70181_x, this.field_70179_y);
-        float f3 = 0.98f;
+        float friction = 0.98f;
         if (this.field_70122_E){
             // On the ground, horizontal slowdown uses the slipperiness of the block underneath.
-            f3 = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v)).field_149765_K * 0.98f;
+            friction = this.field_70170_p.func_147439_a(MathHelper.func_76128_c(this.field_70165_t), MathHelper.func_76128_c(this.field_70121_D.field_72338_b) - 1, MathHelper.func_76128_c(this.field_70161_v)).field_149765_K * 0.98f;
         }
-        this.field_70159_w *= f3;
+        this.field_70159_w *= friction;
         this.field_70181_x *= 0.9800000190734863;
-        this.field_70179_y *= f3;
+        this.field_70179_y *= friction;
         if (this.field_70122_E){
             // Landing flips vertical speed and keeps 90% of it, so the point bounces.
             this.field_70181_x *= -0.8999999761581421;
