@@ -139,18 +139,18 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
             // Random target offset is -4 to 4 on x and z, and -2 to 11 on y.
             this.spawnPosition = new ChunkCoordinates((int) this.field_70165_t + this.field_70146_Z.nextInt(5) - this.field_70146_Z.nextInt(5), (int) this.field_70163_u + this.field_70146_Z.nextInt(14) - 2, (int) this.field_70161_v + this.field_70146_Z.nextInt(5) - this.field_70146_Z.nextInt(5));
         }
-        double d0 = this.spawnPosition.field_71574_a + 0.5D - this.field_70165_t;
-        double d1 = this.spawnPosition.field_71572_b + 0.1D - this.field_70163_u;
-        double d2 = this.spawnPosition.field_71573_c + 0.5D - this.field_70161_v;
+        double dx = this.spawnPosition.field_71574_a + 0.5D - this.field_70165_t;
+        double dy = this.spawnPosition.field_71572_b + 0.1D - this.field_70163_u;
+        double dz = this.spawnPosition.field_71573_c + 0.5D - this.field_70161_v;
         // Each axis eases 10% per tick toward a fixed speed pointing at the target, 0.5 sideways
         // and 0.7 vertically. From rest with the target at larger x, x motion becomes 0.05.
-        this.field_70159_w += (Math.signum(d0) * 0.5D - this.field_70159_w) * 0.10000000149011612D;
-        this.field_70181_x += (Math.signum(d1) * 0.699999988079071D - this.field_70181_x) * 0.10000000149011612D;
-        this.field_70179_y += (Math.signum(d2) * 0.5D - this.field_70179_y) * 0.10000000149011612D;
-        float f = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
-        float f1 = MathHelper.func_76142_g(f - this.field_70177_z);
+        this.field_70159_w += (Math.signum(dx) * 0.5D - this.field_70159_w) * 0.10000000149011612D;
+        this.field_70181_x += (Math.signum(dy) * 0.699999988079071D - this.field_70181_x) * 0.10000000149011612D;
+        this.field_70179_y += (Math.signum(dz) * 0.5D - this.field_70179_y) * 0.10000000149011612D;
+        float targetYaw = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
+        float yawChange = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
         this.field_70701_bs = 1.5F;
-        this.field_70177_z += f1;
+        this.field_70177_z += yawChange;
     }
 
     @Override
