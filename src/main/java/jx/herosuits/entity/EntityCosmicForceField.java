@@ -31,7 +31,7 @@ public class EntityCosmicForceField extends Entity implements IEntityAdditionalS
         this.func_70105_a(2.5F, 2.5F);
         this.owner = player;
         this.lifetime = lifetime;
-        this.func_70012_b(player.field_70165_t, player.field_70163_u - (double)player.field_70131_O, player.field_70161_v, 0F, 0F);
+        this.func_70012_b(player.field_70165_t, player.field_70163_u - player.field_70131_O, player.field_70161_v, 0F, 0F);
     }
 
     @Override
@@ -44,7 +44,7 @@ public class EntityCosmicForceField extends Entity implements IEntityAdditionalS
         // Follows its owner every tick. Without an owner, or once the owner is flagged
         // field_70128_L, it is removed where field_72995_K is false.
         if(this.getOwner() != null && !this.getOwner().field_70128_L) {
-            this.func_70012_b(this.getOwner().field_70165_t, this.getOwner().field_70163_u - (double)this.getOwner().field_70131_O, this.getOwner().field_70161_v, this.field_70177_z, this.field_70125_A);
+            this.func_70012_b(this.getOwner().field_70165_t, this.getOwner().field_70163_u - this.getOwner().field_70131_O, this.getOwner().field_70161_v, this.field_70177_z, this.field_70125_A);
 
             AxisAlignedBB box = this.getOwner().field_70121_D.func_72314_b(2.5D, 2.5D, 2.5D);
             List nearby = this.field_70170_p.func_72872_a(Entity.class, box);
@@ -53,35 +53,35 @@ public class EntityCosmicForceField extends Entity implements IEntityAdditionalS
                 Iterator iterator = nearby.iterator();
 
                 while(iterator.hasNext()) {
-                    Entity entity1 = (Entity)iterator.next();
-                    double distance = this.getOwner().func_70068_e(entity1);
+                    Entity entity = (Entity)iterator.next();
+                    double distance = this.getOwner().func_70068_e(entity);
                     // Pushes every other entity within 5 by func_70068_e.
-                    if(distance < 5D && entity1 != this.getOwner()) {
-                        double d0 = entity1.field_70165_t - this.getOwner().field_70165_t;
-                        double d1 = entity1.field_70161_v - this.getOwner().field_70161_v;
+                    if(distance < 5D && entity != this.getOwner()) {
+                        double dx = entity.field_70165_t - this.getOwner().field_70165_t;
+                        double dz = entity.field_70161_v - this.getOwner().field_70161_v;
 
                         // Pick a random direction when the entity stands right on the owner
-                        for(double d2 = d0 * d0 + d1 * d1; d2 < 0.0001D; d2 = d0 * d0 + d1 * d1) {
-                            d0 = (Math.random() - Math.random()) * 0.5D;
-                            d1 = (Math.random() - Math.random()) * 0.5D;
+                        for(double distSq = dx * dx + dz * dz; distSq < 0.0001D; distSq = dx * dx + dz * dz) {
+                            dx = (Math.random() - Math.random()) * 0.5D;
+                            dz = (Math.random() - Math.random()) * 0.5D;
                         }
 
-                        entity1.field_70160_al = true;
+                        entity.field_70160_al = true;
                         // After current motion is halved, the push is 0.4 straight away from the
                         // owner. An entity 3 along x and 4 along z gets 0.24 and 0.32 added.
-                        float length = MathHelper.func_76133_a(-d0 * -d0 + -d1 * -d1);
+                        float length = MathHelper.func_76133_a(-dx * -dx + -dz * -dz);
                         float strength = 0.4F;
-                        entity1.field_70159_w /= 2.0D;
-                        entity1.field_70181_x /= 2.0D;
-                        entity1.field_70179_y /= 2.0D;
-                        entity1.field_70159_w -= -d0 / length * strength;
+                        entity.field_70159_w /= 2.0D;
+                        entity.field_70181_x /= 2.0D;
+                        entity.field_70179_y /= 2.0D;
+                        entity.field_70159_w -= -dx / length * strength;
                         // Vertical motion also gains 0.4 but is capped at 0.4. A falling entity at
                         // -0.2 ends at 0.3, and a rising one at 0.4 is held at 0.4.
-                        entity1.field_70181_x += strength;
-                        entity1.field_70179_y -= -d1 / length * strength;
+                        entity.field_70181_x += strength;
+                        entity.field_70179_y -= -dz / length * strength;
 
-                        if(entity1.field_70181_x > 0.4000000059604645D)
-                            entity1.field_70181_x = 0.4000000059604645D;
+                        if(entity.field_70181_x > 0.4000000059604645D)
+                            entity.field_70181_x = 0.4000000059604645D;
                     }
                 }
             }
