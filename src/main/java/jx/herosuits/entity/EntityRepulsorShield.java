@@ -35,7 +35,7 @@ public class EntityRepulsorShield extends Entity implements IEntityAdditionalSpa
 		this.owner = player;
 		this.lifetime = lifetime;
 		// Sits below the owner by the owner's full height.
-		this.func_70012_b(player.field_70165_t, (player.field_70163_u - (double)player.field_70131_O), player.field_70161_v, 0.0F, 0.0F);
+		this.func_70012_b(player.field_70165_t, (player.field_70163_u - player.field_70131_O), player.field_70161_v, 0.0F, 0.0F);
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class EntityRepulsorShield extends Entity implements IEntityAdditionalSpa
         this.func_70030_z();
         
         if(getOwner() != null && !getOwner().field_70128_L){
-        	this.func_70012_b(getOwner().field_70165_t, (getOwner().field_70163_u - (double)getOwner().field_70131_O), getOwner().field_70161_v, this.field_70177_z, this.field_70125_A);
+        	this.func_70012_b(getOwner().field_70165_t, (getOwner().field_70163_u - getOwner().field_70131_O), getOwner().field_70161_v, this.field_70177_z, this.field_70125_A);
         	
         	// A 10-tick effect at amplifier 4 is renewed every tick, so it lasts only while the
         	// shield does.
@@ -57,33 +57,33 @@ public class EntityRepulsorShield extends Entity implements IEntityAdditionalSpa
 			List entities = this.field_70170_p.func_72872_a(Entity.class, area);
 
 			if(entities != null && !entities.isEmpty()){
-				Iterator i$ = entities.iterator();
-				while(i$.hasNext()){
-					Entity entity = (Entity)i$.next();
+				Iterator iterator = entities.iterator();
+				while(iterator.hasNext()){
+					Entity entity = (Entity)iterator.next();
 					double distance = getOwner().func_70068_e(entity);
 
 					// Squared distance under 10 means within about 3.16 blocks of the owner, and
 					// the owner is skipped.
 					if(distance < 10D && entity != getOwner()){
-						double d0 = entity.field_70165_t - getOwner().field_70165_t;
-						double d1;
+						double dx = entity.field_70165_t - getOwner().field_70165_t;
+						double dz;
 
 						// Pick a random horizontal direction when the entity sits right on the owner
-						for(d1 = entity.field_70161_v - getOwner().field_70161_v; d0 * d0 + d1 * d1 < 1.0E-4D; d1 = (Math.random() - Math.random()) * 0.5D){
-							d0 = (Math.random() - Math.random()) * 0.5D;
+						for(dz = entity.field_70161_v - getOwner().field_70161_v; dx * dx + dz * dz < 1.0E-4D; dz = (Math.random() - Math.random()) * 0.5D){
+							dx = (Math.random() - Math.random()) * 0.5D;
 						}
 
 						entity.field_70160_al = true;
-						float length = MathHelper.func_76133_a(-d0 * -d0 + -d1 * -d1);
+						float length = MathHelper.func_76133_a(-dx * -dx + -dz * -dz);
 						float force = 0.4F;
 						// Halves the current speed and then pushes 0.4 straight away from the
 						// owner. An entity 3 blocks east gets +0.4 on X.
 						entity.field_70159_w /= 2D;
 						entity.field_70181_x /= 2D;
 						entity.field_70179_y /= 2D;
-						entity.field_70159_w -= -d0 / (double)length * (double)force;
-						entity.field_70181_x += (double)force;
-						entity.field_70179_y -= -d1 / (double)length * (double)force;
+						entity.field_70159_w -= -dx / length * force;
+						entity.field_70181_x += force;
+						entity.field_70179_y -= -dz / length * force;
 
 						// The upward push is capped at 0.4.
 						if(entity.field_70181_x > 0.4000000059604645D){
