@@ -34,17 +34,17 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
 	private int inBlockTicks;
 	
 	
-	public EntityMjolnir(World par1World) {
-		super(par1World);
+	public EntityMjolnir(World world) {
+		super(world);
 	}
 	
     /**
      * player becomes field_70192_c, the owner used for steering, returning and catching.
      */
-    public EntityMjolnir(World par1World, EntityLivingBase player, Item dropI, boolean isCharged) {
-    	super(par1World, player);
+    public EntityMjolnir(World world, EntityLivingBase player, Item dropItem, boolean isCharged) {
+    	super(world, player);
     	this.field_70192_c=player;
-    	this.dropItem=dropI;
+    	this.dropItem=dropItem;
     	this.charged=isCharged;
     	this.inBlockTicks=0;
     }
@@ -160,14 +160,14 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
            this.returning = true;
        }
        if (this.field_70192_c != null) {
-           double d13 = 0.8;
+           double speed = 0.8;
            // On the way out, velocity is replaced each tick rather than added to, so the path
            // bends with the owner's func_70040_Z().
            if (!this.returning) {
                Vec3 looking = this.field_70192_c.func_70040_Z().func_72432_b();
-               this.field_70159_w = looking.field_72450_a * d13;
-               this.field_70181_x = looking.field_72448_b * d13;
-               this.field_70179_y = looking.field_72449_c * d13;
+               this.field_70159_w = looking.field_72450_a * speed;
+               this.field_70181_x = looking.field_72448_b * speed;
+               this.field_70179_y = looking.field_72449_c * speed;
            }
            else {
                double d = this.func_70068_e(this.field_70192_c);
@@ -181,26 +181,26 @@ public class EntityMjolnir extends EntityThrowable implements IEntityAdditionalS
                dx /= d / 2.0;
                dy /= d / 2.0;
                dz /= d / 2.0;
-               this.field_70159_w += dx * d13;
-               this.field_70181_x += dy * d13;
-               this.field_70179_y += dz * d13;
+               this.field_70159_w += dx * speed;
+               this.field_70181_x += dy * speed;
+               this.field_70179_y += dz * speed;
            }
        }
        
-       Vec3 vec3 = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-       Vec3 vec31 = Vec3.func_72443_a(this.field_70165_t+this.field_70159_w, this.field_70163_u+this.field_70181_x,this.field_70161_v+this.field_70179_y);
-       MovingObjectPosition movingobjectposition = this.field_70170_p.func_72933_a(vec3, vec31);
-       vec3 = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
-       vec31 = Vec3.func_72443_a(this.field_70165_t+this.field_70159_w, this.field_70163_u+this.field_70181_x,this.field_70161_v+this.field_70179_y);
+       Vec3 start = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+       Vec3 end = Vec3.func_72443_a(this.field_70165_t+this.field_70159_w, this.field_70163_u+this.field_70181_x,this.field_70161_v+this.field_70179_y);
+       MovingObjectPosition hit = this.field_70170_p.func_72933_a(start, end);
+       start = Vec3.func_72443_a(this.field_70165_t, this.field_70163_u, this.field_70161_v);
+       end = Vec3.func_72443_a(this.field_70165_t+this.field_70159_w, this.field_70163_u+this.field_70181_x,this.field_70161_v+this.field_70179_y);
 
-       if (movingobjectposition != null)
+       if (hit != null)
        {
-           vec31 = Vec3.func_72443_a(movingobjectposition.field_72307_f.field_72450_a, movingobjectposition.field_72307_f.field_72448_b, movingobjectposition.field_72307_f.field_72449_c);
+           end = Vec3.func_72443_a(hit.field_72307_f.field_72450_a, hit.field_72307_f.field_72448_b, hit.field_72307_f.field_72449_c);
        }
        // Count consecutive ticks the path ahead is blocked by a block
-       if (movingobjectposition!=null) {
+       if (hit!=null) {
            // A hit that is not a block resets the count. A tick with no hit leaves it unchanged.
-           if (movingobjectposition.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
+           if (hit.field_72313_a == MovingObjectPosition.MovingObjectType.BLOCK) {
                this.inBlockTicks++;
            }
            else
