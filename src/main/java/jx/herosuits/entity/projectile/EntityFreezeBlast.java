@@ -37,7 +37,7 @@ public class EntityFreezeBlast extends Entity {
     protected static Random random = new Random();
     public boolean inGround;
     public EntityLivingBase shootingEntity;
-    public float displayRotationPitch, displayRotationYaw, inputParam4;
+    public float displayRotationPitch, displayRotationYaw, spread;
     /**
      * -1 marks that no block position has been stored yet.
      */
@@ -57,14 +57,12 @@ public class EntityFreezeBlast extends Entity {
         this.func_70105_a(0.5F, 0.5F);
         this.func_70012_b(x, y, z, this.field_70177_z, this.field_70125_A);
         this.func_70107_b(x, y, z);
-
-        double length = MathHelper.func_76133_a(accelX * accelX + accelY * accelY + accelZ * accelZ);
     }
 
 
     public EntityFreezeBlast(World world, EntityPlayer entityplayer, float spread, double movementFactor) {
         super(world);
-        inputParam4 = spread;
+        this.spread = spread;
         this.shootingEntity = entityplayer;
         this.func_70105_a(0.5F, 0.5F);
         // Starts at the player's eye height. Yaw and pitch get a random offset of up to ±7.5 ×
@@ -101,7 +99,7 @@ public class EntityFreezeBlast extends Entity {
         // Pitch shown in degrees from vertical speed against horizontal speed; for example, motion
         // (1, 1, 0) gives 45.
         this.displayRotationPitch = (float) ((Math
-                                                      .atan2(this.field_70181_x, (double) horizontalSpeed) * 180D) / 3.1415926535897931D);
+                                                      .atan2(this.field_70181_x, horizontalSpeed) * 180D) / 3.1415926535897931D);
     }
 
     @Override
@@ -246,13 +244,13 @@ public class EntityFreezeBlast extends Entity {
             // Four particles per tick, scattered across the width and up to twice the height.
             for (int j = 0; j < 4; j++) {
                 this.field_70170_p.func_72869_a("snowshovel", this.field_70165_t + (this.field_70146_Z.nextDouble() - 0.5D) *
-                                                                               (double) this.field_70130_N * 2D, this.field_70163_u +
+                                                                               this.field_70130_N * 2D, this.field_70163_u +
                                                                                                                  this.field_70146_Z.nextDouble() *
-                                                                                                                 (double) this.field_70131_O *
+                                                                                                                 this.field_70131_O *
                                                                                                                  2D, this.field_70161_v +
                                                                                                                              (this.field_70146_Z.nextDouble() -
                                                                                                                                       0.5D) *
-                                                                                                                             (double) this.field_70130_N *
+                                                                                                                             this.field_70130_N *
                                                                                                                              2D, 0.0D, 0.0D, 0.0D);
             }
             // Put out fire, freeze water into ice and turn lava into obsidian around the blast
