@@ -60,10 +60,10 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
             if(playerChest == null) {
                 // The displayed stack itself is handed over, with its tag data and damage.
                 player.func_70062_b(3, chest);
-                this.func_70062_b(3, (ItemStack)null);
+                this.func_70062_b(3, null);
             } else {
                 HeroSuitsUtils.dropItemOnPlayer(player, chest);
-                this.func_70062_b(3, (ItemStack)null);
+                this.func_70062_b(3, null);
             }
             return true;
         }
@@ -79,10 +79,10 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
             ItemStack chest = this.func_71124_b(3);
             if(chest != null && player.func_70093_af()) {
                 if (player.field_71075_bZ.field_75098_d && player.field_71071_by.func_146028_b(chest.func_77973_b()))
-                    this.func_70062_b(3, (ItemStack) null);
+                    this.func_70062_b(3, null);
                 else {
                     HeroSuitsUtils.dropItemOnPlayer(player, chest);
-                    this.func_70062_b(3, (ItemStack) null);
+                    this.func_70062_b(3, null);
                 }
             }
         }

@@ -170,10 +170,10 @@ public class EntityIronDummy extends EntityLiving {
                     ItemStack pantsCopy = pants.func_77946_l();
                     ItemStack bootsCopy = boots.func_77946_l();
 
-                    player.func_70062_b(4, (ItemStack)null);
-                    player.func_70062_b(3, (ItemStack)null);
-                    player.func_70062_b(2, (ItemStack)null);
-                    player.func_70062_b(1, (ItemStack)null);
+                    player.func_70062_b(4, null);
+                    player.func_70062_b(3, null);
+                    player.func_70062_b(2, null);
+                    player.func_70062_b(1, null);
 
                     // Both sides receive fresh stacks built from the item alone, so tag data and
                     // damage are not exchanged.

@@ -33,7 +33,7 @@ public class EntityIronSentry extends EntityCreature implements IEntityOwnable{
 		
 		 // Spawns at the owner's position and facing, with the owner's vertical offset taken off
 		 // the Y coordinate.
-		 this.func_70012_b(owner.field_70165_t, (owner.field_70163_u - (double)owner.func_70033_W()), owner.field_70161_v, owner.field_70177_z, owner.field_70125_A);
+		 this.func_70012_b(owner.field_70165_t, (owner.field_70163_u - owner.func_70033_W()), owner.field_70161_v, owner.field_70177_z, owner.field_70125_A);
 		 
 		 // Equipment slots 1 to 4 each get a drop chance of 200.
 		 for(int i = 1; i <= 4; i++){

@@ -92,7 +92,7 @@ public class EntityCanaryCry extends EntityThrowable implements IEntityAdditiona
 				int y = mObj.field_72312_c;
 				int z = mObj.field_72309_d;
 				// Shatter weak glass blocks that the cry hits
-				if (field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151592_s && field_70170_p.func_147439_a(x, y, z).func_149712_f(field_70170_p, x, y, z) != -1.0f && field_70170_p.func_147439_a(x, y, z).func_149712_f(field_70170_p, x, y, z) <= (float) 0.3f) {
+				if (field_70170_p.func_147439_a(x, y, z).func_149688_o() == Material.field_151592_s && field_70170_p.func_147439_a(x, y, z).func_149712_f(field_70170_p, x, y, z) != -1.0f && field_70170_p.func_147439_a(x, y, z).func_149712_f(field_70170_p, x, y, z) <= 0.3f) {
 					// The data packs the block id into the low 12 bits and the metadata above
 					// them. For example, id 5 with metadata 2 gives 5 + 2*4096 = 8197.
 					field_70170_p.func_72926_e(2001, x, y, z, Block.func_149682_b(field_70170_p.func_147439_a(x, y, z)) + (field_70170_p.func_72805_g(x, y, z) << 12));

@@ -127,7 +127,7 @@ public class EntityCaptainAmericaShield extends EntityThrowable implements IEnti
 					mObj.field_72308_g.func_70097_a(DamageSource.func_76356_a(this, this.func_85052_h()), 2.0f);
 					field_70170_p.func_72956_a(this, "herosuits:captainAmericaHitShield", 1.0F, 1f);
 					// The target just hit is cleared, so steering stops pulling toward it.
-					if((EntityLivingBase) mObj.field_72308_g == nextTarget)
+					if(mObj.field_72308_g == nextTarget)
 						nextTarget = null;
 					hitTarget = (EntityLivingBase) mObj.field_72308_g;
 					targetsHit++;
