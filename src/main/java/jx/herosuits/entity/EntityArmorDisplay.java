@@ -20,8 +20,8 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
 
     private float rotationAngle;
 
-    public EntityArmorDisplay(World par1World) {
-        super(par1World);
+    public EntityArmorDisplay(World world) {
+        super(world);
         this.func_96120_a(3, 200.0F);
         this.field_70158_ak = true;
         this.field_70155_l = 10.0D;
@@ -53,10 +53,10 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
         // display slot 3 both hold the chest piece.
         ItemStack playerChest = player.func_82169_q(2);
         ItemStack chest = this.func_71124_b(3);
-        ItemStack itemstack = player.func_71045_bC();
+        ItemStack heldItem = player.func_71045_bC();
         // Acts only for an empty hand while sneaking, with a chest on display, and only where
         // field_72995_K is false.
-        if(itemstack == null && player.func_70093_af() && chest != null && !player.field_70170_p.field_72995_K) {
+        if(heldItem == null && player.func_70093_af() && chest != null && !player.field_70170_p.field_72995_K) {
             if(playerChest == null) {
                 // The displayed stack itself is handed over, with its tag data and damage.
                 player.func_70062_b(3, chest);

@@ -18,8 +18,8 @@ public class EntityIronDummy extends EntityLiving {
     public int despawnTimer;
     public int ascendTimer;
 
-    public EntityIronDummy(World par1World) {
-        super(par1World);
+    public EntityIronDummy(World world) {
+        super(world);
         this.func_70105_a(0.6F, 1.8F);
         this.ascend = false;
         this.swapped = false;

@@ -20,8 +20,8 @@ import net.minecraft.world.World;
 public class EntityIronSentry extends EntityCreature implements IEntityOwnable{
 	protected EntityPlayer owner;
 	
-	public EntityIronSentry(World par1World) {
-		super(par1World);
+	public EntityIronSentry(World world) {
+		super(world);
 		initAITasks();
 	}
 	

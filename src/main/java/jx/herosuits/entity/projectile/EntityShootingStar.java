@@ -28,12 +28,12 @@ public class EntityShootingStar extends EntityThrowable implements IEntityAdditi
 	float damage;
 	
 	
-	public EntityShootingStar(World par1World) {
-		super(par1World);
+	public EntityShootingStar(World world) {
+		super(world);
 	}
 	
-    public EntityShootingStar(World par1World, EntityLivingBase player, float damage) {
-    	super(par1World, player);
+    public EntityShootingStar(World world, EntityLivingBase player, float damage) {
+    	super(world, player);
     	this.field_70192_c=player;
     	this.damage=damage;
     }
