@@ -53,7 +53,7 @@ public class EntityPoint extends Entity{
 	
     @SideOnly(Side.CLIENT)
     @Override
-    public int func_70070_b(float par1){
+    public int func_70070_b(float partialTicks){
         float brightness = 0.5f;
         if (brightness < 0.0f){
             brightness = 0.0f;
@@ -61,16 +61,16 @@ public class EntityPoint extends Entity{
         if (brightness > 1.0f){
             brightness = 1.0f;
         }
-        int i = super.func_70070_b(par1);
-        int j = i & 255;
-        int k = i >> 16 & 255;
+        int packed = super.func_70070_b(partialTicks);
+        int blockLight = packed & 255;
+        int skyLight = packed >> 16 & 255;
         // Adds 0.5 * 15 * 16 = 120 to the low brightness part, capped at 240, while the high part
         // is kept as is.
-        j += (int)(brightness * 15.0f * 16.0f);
-        if (j > 240){
-            j = 240;
+        blockLight += (int)(brightness * 15.0f * 16.0f);
+        if (blockLight > 240){
+            blockLight = 240;
         }
-        return j | k << 16;
+        return blockLight | skyLight << 16;
     }
     
     @Override
@@ -151,18 +151,18 @@ public class EntityPoint extends Entity{
     }
     
     @Override
-    protected void func_70081_e(int par1){
-        this.func_70097_a(DamageSource.field_76372_a, par1);
+    protected void func_70081_e(int amount){
+        this.func_70097_a(DamageSource.field_76372_a, amount);
     }
     
     @Override
-    public boolean func_70097_a(DamageSource par1DamageSource, float par2){
+    public boolean func_70097_a(DamageSource source, float damage){
         if (this.func_85032_ar()){
             return false;
         }
         this.func_70018_K();
         // Health starts at 5, and the float damage is cut to int when it is subtracted.
-        this.pointHealth -= par2;
+        this.pointHealth -= damage;
         if (this.pointHealth <= 0){
             this.func_70106_y();
         }
@@ -170,29 +170,29 @@ public class EntityPoint extends Entity{
         return false;
     }
     
-    public void func_70014_b(NBTTagCompound par1NBTTagCompound){
+    public void func_70014_b(NBTTagCompound tag){
         // Cast through byte and masked on read, so health 0..255 comes back exactly.
-        par1NBTTagCompound.func_74777_a("Health", (short)(byte)this.pointHealth);
+        tag.func_74777_a("Health", (short)(byte)this.pointHealth);
         // Age stays below 6000, so it fits in a short.
-        par1NBTTagCompound.func_74777_a("Age", (short)this.pointAge);
-        par1NBTTagCompound.func_74777_a("Value", (short)this.pointValue);
+        tag.func_74777_a("Age", (short)this.pointAge);
+        tag.func_74777_a("Value", (short)this.pointValue);
     }
     
-    public void func_70037_a(NBTTagCompound par1NBTTagCompound){
-        this.pointHealth = (par1NBTTagCompound.func_74765_d("Health") & 0xFF);
-        this.pointAge = par1NBTTagCompound.func_74765_d("Age");
-        this.pointValue = par1NBTTagCompound.func_74765_d("Value");
+    public void func_70037_a(NBTTagCompound tag){
+        this.pointHealth = (tag.func_74765_d("Health") & 0xFF);
+        this.pointAge = tag.func_74765_d("Age");
+        this.pointValue = tag.func_74765_d("Value");
     }
     
-    public void func_70100_b_(EntityPlayer par1EntityPlayer){
+    public void func_70100_b_(EntityPlayer player){
         // Runs only on the server, and only when both the point's delay and the player's counter
         // are 0.
-        if (!this.field_70170_p.field_72995_K && this.field_70532_c == 0 && par1EntityPlayer.field_71090_bL == 0){
-            ExtendedPlayer extProps = ExtendedPlayer.get(par1EntityPlayer);
+        if (!this.field_70170_p.field_72995_K && this.field_70532_c == 0 && player.field_71090_bL == 0){
+            ExtendedPlayer extProps = ExtendedPlayer.get(player);
             // Setting the player's counter to 2 stops another pickup until it is back at 0.
-            par1EntityPlayer.field_71090_bL = 2;
-            par1EntityPlayer.field_70170_p.func_72956_a(par1EntityPlayer, "herosuits:point", 0.5f, 1.0f);
-            par1EntityPlayer.func_71001_a(this, 1);
+            player.field_71090_bL = 2;
+            player.field_70170_p.func_72956_a(player, "herosuits:point", 0.5f, 1.0f);
+            player.func_71001_a(this, 1);
             extProps.addPlayerPoints(pointValue);
             this.func_70106_y();
         }
