@@ -332,11 +332,11 @@ public class EntityFreezeBlast extends Entity {
                         z = Math.sin(Math.toRadians(((EntityPlayer) this.shootingEntity).field_70759_as + 90)) *
                                     forcemultipler;
 
-                        Entity entity1 = movingobjectposition.field_72308_g;
-                        entity1.field_70159_w += x;
-                        entity1.field_70179_y += z;
-                        if (entity1 instanceof EntityPlayerMP) {
-                            EntityPlayerMP player = (EntityPlayerMP) entity1;
+                        Entity target = movingobjectposition.field_72308_g;
+                        target.field_70159_w += x;
+                        target.field_70179_y += z;
+                        if (target instanceof EntityPlayerMP) {
+                            EntityPlayerMP player = (EntityPlayerMP) target;
 
                             // A player's client drives its own movement, so the new velocity must
                             // be sent in a packet for the knockback to take effect.

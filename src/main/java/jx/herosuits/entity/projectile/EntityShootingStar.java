@@ -104,12 +104,12 @@ public class EntityShootingStar extends EntityThrowable implements IEntityAdditi
                 }
 
                 if(entity instanceof EntityPlayer){
-                	EntityPlayer player1 = (EntityPlayer)entity;
+                	EntityPlayer hitPlayer = (EntityPlayer)entity;
                 	// A player's own client drives its movement, so the changed velocity is sent
                 	// to that player directly.
-                	if (player1 instanceof EntityPlayerMP)
+                	if (hitPlayer instanceof EntityPlayerMP)
                 	{
-                		EntityPlayerMP mp = (EntityPlayerMP)player1;
+                		EntityPlayerMP mp = (EntityPlayerMP)hitPlayer;
 	                	mp.field_71135_a.
 	                    func_147359_a(new S12PacketEntityVelocity(mp.func_145782_y(), mp.field_70159_w, mp.field_70181_x, mp.field_70179_y));
                 	}

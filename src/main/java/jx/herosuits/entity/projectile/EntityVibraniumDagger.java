@@ -121,13 +121,13 @@ public class EntityVibraniumDagger extends EntityThrowable implements IEntityAdd
 
 				if (entity instanceof EntityPlayer)
 				{
-					EntityPlayer player1 = (EntityPlayer) entity;
+					EntityPlayer hitPlayer = (EntityPlayer) entity;
 
 					// The packet must be built after the change to field_70181_x so it carries the
 					// new value. Only an EntityPlayerMP has a connection to send it on.
-					if (player1 instanceof EntityPlayerMP)
+					if (hitPlayer instanceof EntityPlayerMP)
 					{
-						EntityPlayerMP mp = (EntityPlayerMP) player1;
+						EntityPlayerMP mp = (EntityPlayerMP) hitPlayer;
 
 						mp.field_71135_a.func_147359_a(new S12PacketEntityVelocity(mp.func_145782_y(), mp.field_70159_w, mp.field_70181_x, mp.field_70179_y));
 					}

@@ -100,13 +100,13 @@ public class EntityWaspSting extends EntityThrowable implements IEntityAdditiona
 
 				if (entity instanceof EntityPlayer)
 				{
-					EntityPlayer player1 = (EntityPlayer) entity;
+					EntityPlayer hitPlayer = (EntityPlayer) entity;
 
 					// The packet is sent after field_70181_x is changed so it holds the new value.
 					// Only an EntityPlayerMP has a connection to send on.
-					if (player1 instanceof EntityPlayerMP)
+					if (hitPlayer instanceof EntityPlayerMP)
 					{
-						EntityPlayerMP mp = (EntityPlayerMP) player1;
+						EntityPlayerMP mp = (EntityPlayerMP) hitPlayer;
 
 						mp.field_71135_a.func_147359_a(new S12PacketEntityVelocity(mp.func_145782_y(), mp.field_70159_w, mp.field_70181_x, mp.field_70179_y));
 					}
