@@ -30,8 +30,7 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
     public void setEntityRotation(EntityPlayer player, int x, int y, int z, int side) {
         // Snaps the opposite of the player's yaw to the nearest 45-degree step. The 22.5 offset
         // centres each step, so a player at yaw 100 gives -80, which lands on -90.
-        float yaw = MathHelper.func_76141_d((MathHelper.func_76142_g(player.field_70177_z - 180.0F) + 22.5F) / 45.0F) * 45.0F;
-        this.rotationAngle = yaw;
+        this.rotationAngle = MathHelper.func_76141_d((MathHelper.func_76142_g(player.field_70177_z - 180.0F) + 22.5F) / 45.0F) * 45.0F;
     }
 
     private void applyRotation() {

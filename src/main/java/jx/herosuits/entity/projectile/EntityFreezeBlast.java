@@ -74,9 +74,9 @@ public class EntityFreezeBlast extends Entity {
         this.func_70107_b(this.field_70165_t, this.field_70163_u, this.field_70161_v);
         // Degrees are turned into radians (yaw / 180 × π), and the start is pulled 0.16 blocks
         // sideways, along the cosine of yaw on x and the sine on z.
-        this.field_70165_t -= 1.0D * (MathHelper.func_76134_b((this.field_70177_z / 180F) * 3.1415927F) *
+        this.field_70165_t -= (MathHelper.func_76134_b((this.field_70177_z / 180F) * 3.1415927F) *
                                                                                      0.16F);
-        this.field_70161_v -= 1.0D * (MathHelper.func_76126_a((this.field_70177_z / 180F) * 3.1415927F) *
+        this.field_70161_v -= (MathHelper.func_76126_a((this.field_70177_z / 180F) * 3.1415927F) *
                                                                                      0.16F);
         this.field_70129_M = 0.0F;
         this.field_70159_w = this.field_70181_x = this.field_70179_y = this.field_70159_w = 0.0D;
