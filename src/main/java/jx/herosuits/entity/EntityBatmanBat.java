@@ -29,7 +29,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
      * Data watcher index for the owner UUID string. It is registered as empty in func_70088_a so
      * setOwnerUUID has an entry to update.
      */
-    private static final int ownerUUID = 17;
+    private static final int ownerUUIDIndex = 17;
     private EntityPlayer owner;
 
     public EntityBatmanBat(World world) {
@@ -41,7 +41,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_75682_a(ownerUUID, "");
+        this.field_70180_af.func_75682_a(ownerUUIDIndex, "");
     }
 
     public void setOwnerPos(double x, double y, double z) {
@@ -210,7 +210,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
 
     @Override
     public String func_152113_b() {
-        return this.field_70180_af.func_75681_e(ownerUUID);
+        return this.field_70180_af.func_75681_e(ownerUUIDIndex);
     }
 
     public void setOwner(EntityPlayer player) {
@@ -219,7 +219,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
     }
 
     public void setOwnerUUID(String uuid) {
-        this.field_70180_af.func_75692_b(ownerUUID, uuid);
+        this.field_70180_af.func_75692_b(ownerUUIDIndex, uuid);
     }
 
     public EntityPlayer getOwner() {
