@@ -20,8 +20,8 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
 
     private float rotationAngle;
 
-    public EntityArmorDisplay(World par1World) {
-        super(par1World);
+    public EntityArmorDisplay(World world) {
+        super(world);
         this.func_96120_a(3, 200.0F);
         this.field_70158_ak = true;
         this.field_70155_l = 10.0D;
@@ -30,8 +30,7 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
     public void setEntityRotation(EntityPlayer player, int x, int y, int z, int side) {
         // Snaps the opposite of the player's yaw to the nearest 45-degree step. The 22.5 offset
         // centres each step, so a player at yaw 100 gives -80, which lands on -90.
-        float yaw = MathHelper.func_76141_d((MathHelper.func_76142_g(player.field_70177_z - 180.0F) + 22.5F) / 45.0F) * 45.0F;
-        this.rotationAngle = yaw;
+        this.rotationAngle = MathHelper.func_76141_d((MathHelper.func_76142_g(player.field_70177_z - 180.0F) + 22.5F) / 45.0F) * 45.0F;
     }
 
     private void applyRotation() {
@@ -53,17 +52,17 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
         // display slot 3 both hold the chest piece.
         ItemStack playerChest = player.func_82169_q(2);
         ItemStack chest = this.func_71124_b(3);
-        ItemStack itemstack = player.func_71045_bC();
+        ItemStack heldItem = player.func_71045_bC();
         // Acts only for an empty hand while sneaking, with a chest on display, and only where
         // field_72995_K is false.
-        if(itemstack == null && player.func_70093_af() && chest != null && !player.field_70170_p.field_72995_K) {
+        if(heldItem == null && player.func_70093_af() && chest != null && !player.field_70170_p.field_72995_K) {
             if(playerChest == null) {
                 // The displayed stack itself is handed over, with its tag data and damage.
                 player.func_70062_b(3, chest);
-                this.func_70062_b(3, (ItemStack)null);
+                this.func_70062_b(3, null);
             } else {
                 HeroSuitsUtils.dropItemOnPlayer(player, chest);
-                this.func_70062_b(3, (ItemStack)null);
+                this.func_70062_b(3, null);
             }
             return true;
         }
@@ -79,10 +78,10 @@ public class EntityArmorDisplay extends EntityLiving implements IEntityAdditiona
             ItemStack chest = this.func_71124_b(3);
             if(chest != null && player.func_70093_af()) {
                 if (player.field_71075_bZ.field_75098_d && player.field_71071_by.func_146028_b(chest.func_77973_b()))
-                    this.func_70062_b(3, (ItemStack) null);
+                    this.func_70062_b(3, null);
                 else {
                     HeroSuitsUtils.dropItemOnPlayer(player, chest);
-                    this.func_70062_b(3, (ItemStack) null);
+                    this.func_70062_b(3, null);
                 }
             }
         }

@@ -29,7 +29,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
      * Data watcher index for the owner UUID string. It is registered as empty in func_70088_a so
      * setOwnerUUID has an entry to update.
      */
-    private static final int ownerUUID = 17;
+    private static final int ownerUUIDIndex = 17;
     private EntityPlayer owner;
 
     public EntityBatmanBat(World world) {
@@ -41,7 +41,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
     @Override
     protected void func_70088_a() {
         super.func_70088_a();
-        this.field_70180_af.func_75682_a(ownerUUID, "");
+        this.field_70180_af.func_75682_a(ownerUUIDIndex, "");
     }
 
     public void setOwnerPos(double x, double y, double z) {
@@ -139,18 +139,18 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
             // Random target offset is -4 to 4 on x and z, and -2 to 11 on y.
             this.spawnPosition = new ChunkCoordinates((int) this.field_70165_t + this.field_70146_Z.nextInt(5) - this.field_70146_Z.nextInt(5), (int) this.field_70163_u + this.field_70146_Z.nextInt(14) - 2, (int) this.field_70161_v + this.field_70146_Z.nextInt(5) - this.field_70146_Z.nextInt(5));
         }
-        double d0 = this.spawnPosition.field_71574_a + 0.5D - this.field_70165_t;
-        double d1 = this.spawnPosition.field_71572_b + 0.1D - this.field_70163_u;
-        double d2 = this.spawnPosition.field_71573_c + 0.5D - this.field_70161_v;
+        double dx = this.spawnPosition.field_71574_a + 0.5D - this.field_70165_t;
+        double dy = this.spawnPosition.field_71572_b + 0.1D - this.field_70163_u;
+        double dz = this.spawnPosition.field_71573_c + 0.5D - this.field_70161_v;
         // Each axis eases 10% per tick toward a fixed speed pointing at the target, 0.5 sideways
         // and 0.7 vertically. From rest with the target at larger x, x motion becomes 0.05.
-        this.field_70159_w += (Math.signum(d0) * 0.5D - this.field_70159_w) * 0.10000000149011612D;
-        this.field_70181_x += (Math.signum(d1) * 0.699999988079071D - this.field_70181_x) * 0.10000000149011612D;
-        this.field_70179_y += (Math.signum(d2) * 0.5D - this.field_70179_y) * 0.10000000149011612D;
-        float f = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
-        float f1 = MathHelper.func_76142_g(f - this.field_70177_z);
+        this.field_70159_w += (Math.signum(dx) * 0.5D - this.field_70159_w) * 0.10000000149011612D;
+        this.field_70181_x += (Math.signum(dy) * 0.699999988079071D - this.field_70181_x) * 0.10000000149011612D;
+        this.field_70179_y += (Math.signum(dz) * 0.5D - this.field_70179_y) * 0.10000000149011612D;
+        float targetYaw = (float)(Math.atan2(this.field_70179_y, this.field_70159_w) * 180.0D / Math.PI) - 90.0F;
+        float yawChange = MathHelper.func_76142_g(targetYaw - this.field_70177_z);
         this.field_70701_bs = 1.5F;
-        this.field_70177_z += f1;
+        this.field_70177_z += yawChange;
     }
 
     @Override
@@ -210,7 +210,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
 
     @Override
     public String func_152113_b() {
-        return this.field_70180_af.func_75681_e(ownerUUID);
+        return this.field_70180_af.func_75681_e(ownerUUIDIndex);
     }
 
     public void setOwner(EntityPlayer player) {
@@ -219,7 +219,7 @@ public class EntityBatmanBat extends EntityAmbientCreature implements IEntityOwn
     }
 
     public void setOwnerUUID(String uuid) {
-        this.field_70180_af.func_75692_b(ownerUUID, uuid);
+        this.field_70180_af.func_75692_b(ownerUUIDIndex, uuid);
     }
 
     public EntityPlayer getOwner() {

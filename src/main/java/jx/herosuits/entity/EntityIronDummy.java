@@ -18,8 +18,8 @@ public class EntityIronDummy extends EntityLiving {
     public int despawnTimer;
     public int ascendTimer;
 
-    public EntityIronDummy(World par1World) {
-        super(par1World);
+    public EntityIronDummy(World world) {
+        super(world);
         this.func_70105_a(0.6F, 1.8F);
         this.ascend = false;
         this.swapped = false;
@@ -170,10 +170,10 @@ public class EntityIronDummy extends EntityLiving {
                     ItemStack pantsCopy = pants.func_77946_l();
                     ItemStack bootsCopy = boots.func_77946_l();
 
-                    player.func_70062_b(4, (ItemStack)null);
-                    player.func_70062_b(3, (ItemStack)null);
-                    player.func_70062_b(2, (ItemStack)null);
-                    player.func_70062_b(1, (ItemStack)null);
+                    player.func_70062_b(4, null);
+                    player.func_70062_b(3, null);
+                    player.func_70062_b(2, null);
+                    player.func_70062_b(1, null);
 
                     // Both sides receive fresh stacks built from the item alone, so tag data and
                     // damage are not exchanged.

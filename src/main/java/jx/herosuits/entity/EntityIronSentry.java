@@ -20,8 +20,8 @@ import net.minecraft.world.World;
 public class EntityIronSentry extends EntityCreature implements IEntityOwnable{
 	protected EntityPlayer owner;
 	
-	public EntityIronSentry(World par1World) {
-		super(par1World);
+	public EntityIronSentry(World world) {
+		super(world);
 		initAITasks();
 	}
 	
@@ -33,7 +33,7 @@ public class EntityIronSentry extends EntityCreature implements IEntityOwnable{
 		
 		 // Spawns at the owner's position and facing, with the owner's vertical offset taken off
 		 // the Y coordinate.
-		 this.func_70012_b(owner.field_70165_t, (owner.field_70163_u - (double)owner.func_70033_W()), owner.field_70161_v, owner.field_70177_z, owner.field_70125_A);
+		 this.func_70012_b(owner.field_70165_t, (owner.field_70163_u - owner.func_70033_W()), owner.field_70161_v, owner.field_70177_z, owner.field_70125_A);
 		 
 		 // Equipment slots 1 to 4 each get a drop chance of 200.
 		 for(int i = 1; i <= 4; i++){
