@@ -27,10 +27,10 @@ public class ModelBelt extends ModelBiped
 
 	/**
 	 * Renders the belt
-	 * @param f5 render scale
+	 * @param scale render scale
 	 */
-	public void renderBelt(float f5)
+	public void renderBelt(float scale)
 	{
-		base.func_78785_a(f5);
+		base.func_78785_a(scale);
 	}
 }

@@ -31,10 +31,10 @@ public class ModelCape extends ModelBiped
 
 	/**
 	 * Renders the cape
-	 * @param f5 render scale
+	 * @param scale render scale
 	 */
-	public void renderCape(float f5)
+	public void renderCape(float scale)
 	{
-		cape.func_78785_a(f5);
+		cape.func_78785_a(scale);
 	}
 }

@@ -17,13 +17,13 @@ public class ModelOffhand extends ModelBiped
 
 	/**
 	 * Renders the held model
-	 * @param f5 render scale
+	 * @param scale render scale
 	 */
-	public void renderOffhand(float f5)
+	public void renderOffhand(float scale)
 	{
 		if (base != null)
 		{
-			base.func_78785_a(f5);
+			base.func_78785_a(scale);
 		}
 	}
 }

@@ -17,13 +17,13 @@ public class ModelRing extends ModelBiped
 
 	/**
 	 * Renders the ring
-	 * @param f5 render scale
+	 * @param scale render scale
 	 */
-	public void renderRing(float f5)
+	public void renderRing(float scale)
 	{
 		if (ring != null)
 		{
-			ring.func_78785_a(f5);
+			ring.func_78785_a(scale);
 		}
 	}
 }
