@@ -115,21 +115,21 @@ public class ModelMjolnirSwinging extends ModelBase
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		// Angles must be set before drawing, or the hammer would show the previous pose.
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		handleString.func_78785_a(f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		handleString.func_78785_a(scale);
 	}
 
 	/**
 	 * Render the swinging Mjolnir
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
 		// Draws with whatever pose func_78087_a last set; it updates nothing itself.
-		handleString.func_78785_a(f5);
+		handleString.func_78785_a(scale);
 	}
 	
 	/**
@@ -150,7 +150,7 @@ public class ModelMjolnirSwinging extends ModelBase
 	 * Only handleString is moved; its children follow.
 	 */
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
 		// Non-player entities leave the pose untouched.
 		if(entity instanceof EntityPlayer)
@@ -178,7 +178,7 @@ public class ModelMjolnirSwinging extends ModelBase
 					handleString.field_82908_p = 0.0f;
 					handleString.field_82906_o = 0.0f;
 					//Spin Mjolnir around the z axis based on the ticks existed
-					handleString.field_78808_h = -((float)player.field_70173_aa * 1.4F);
+					handleString.field_78808_h = -(player.field_70173_aa * 1.4F);
 
 					//Raise the pivot the hammer swings around
 					handleString.field_78797_d = -8.0f;
