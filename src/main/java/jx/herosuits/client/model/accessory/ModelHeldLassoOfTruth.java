@@ -164,12 +164,12 @@ public class ModelHeldLassoOfTruth extends ModelOffhand
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
 		// This override draws nothing beyond super; the coil appears only through renderOffhand.
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 
 	}
 	
@@ -177,10 +177,10 @@ public class ModelHeldLassoOfTruth extends ModelOffhand
 	 * Renders the lasso coil and all of its parts.
 	 */
 	@Override
-	public void renderOffhand(float f5)
+	public void renderOffhand(float scale)
 	{
 		// Draws base and its children with their current pivot and angles.
-		base.func_78785_a(f5);
+		base.func_78785_a(scale);
 	}
 	
 	private void setRotation(ModelRenderer model, float x, float y, float z)

@@ -57,21 +57,21 @@ public class ModelRebreather extends ModelBiped
 	}
 	
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 	}
 
 	/**
 	 * Renders the rebreather
-	 * @param f5 render scale
+	 * @param scale render scale
 	 */
-	public void render(float f5)
+	public void render(float scale)
 	{
 		// Draws the rebreather alone, not the biped parts.
-		base.func_78785_a(f5);
+		base.func_78785_a(scale);
 		
 	}
 
