@@ -37,19 +37,19 @@ public class ModelRingLeft1 extends ModelRing
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale)
 	{
-		super.func_78088_a(entity, f, f1, f2, f3, f4, f5);
+		super.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
 		// Angles are updated before drawing so the ring follows this frame's arm pose.
-		func_78087_a(f, f1, f2, f3, f4, f5, entity);
-		ring.func_78785_a(f5);
+		func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
+		ring.func_78785_a(scale);
 	}
 	
 	@Override
-	public void renderRing(float f5)
+	public void renderRing(float scale)
 	{
-		ring.func_78785_a(f5);
+		ring.func_78785_a(scale);
 	}
 
 	private void setRotation(ModelRenderer model, float x, float y, float z)
@@ -65,13 +65,13 @@ public class ModelRingLeft1 extends ModelRing
 	 * arrangement of pieces. However, as approximation it should be good enough.
 	 */
 	@Override
-	public void func_78087_a(float f, float f1, float f2, float f3, float f4, float f5, Entity entity)
+	public void func_78087_a(float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale, Entity entity)
 	{
-		super.func_78087_a(f, f1, f2, f3, f4, f5, entity);
+		super.func_78087_a(limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale, entity);
 		if ((entity instanceof EntityZombie) || (entity instanceof EntitySkeleton))
 		{
-			float f6 = MathHelper.func_76126_a(field_78095_p * 3.1415927F);
-			float f7 = MathHelper.func_76126_a((1.0F - (1.0F - field_78095_p) * (1.0F - field_78095_p)) * 3.1415927F);
+			float f6 = MathHelper.func_76126_a(field_78095_p * (float)Math.PI);
+			float f7 = MathHelper.func_76126_a((1.0F - (1.0F - field_78095_p) * (1.0F - field_78095_p)) * (float)Math.PI);
 
 			ring.field_78808_h = 0.0F;
 			ring.field_78796_g = 0.1F - f6 * 0.6F;
@@ -79,13 +79,13 @@ public class ModelRingLeft1 extends ModelRing
 
 			ring.field_78795_f -= f6 * 1.2F - f7 * 0.4F;
 
-			ring.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-			ring.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+			ring.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+			ring.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 			return;
 		}
 
 		// Walking swing: at a full stride amount of 1 the angle ranges from -1 to 1 radian.
-		ring.field_78795_f = (MathHelper.func_76134_b(f * 0.6662F) * 2.0F * f1 * 0.5F);
+		ring.field_78795_f = (MathHelper.func_76134_b(limbSwing * 0.6662F) * 2.0F * limbSwingAmount * 0.5F);
 		ring.field_78808_h = 0.0F;
 		if (field_78093_q)
 		{
@@ -100,7 +100,6 @@ public class ModelRingLeft1 extends ModelRing
 		ring.field_78796_g = 0.0F;
 		if (field_78095_p > -9990.0F)
 		{
-			float f8 = field_78095_p;
 			// The pivot moves on a 5-unit circle with body yaw: yaw 0 gives x 5, z 0; yaw π/2
 			// gives x 0, z -5.
 			ring.field_78798_e = (-MathHelper.func_76126_a(field_78115_e.field_78796_g) * 5.0F);
@@ -115,8 +114,8 @@ public class ModelRingLeft1 extends ModelRing
 		}
 		// Idle sway from age: the Z period is about 70 ticks and the X period about 94, each with
 		// amplitude 0.05.
-		ring.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-		ring.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+		ring.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+		ring.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 		if (field_78118_o)
 		{
 			float f6 = 0;
@@ -128,8 +127,8 @@ public class ModelRingLeft1 extends ModelRing
 			ring.field_78795_f = -1.5707964F + field_78116_c.field_78795_f;
 			
 			ring.field_78795_f -= f6 * 1.2F - f7 * 0.4F;
-			ring.field_78808_h -= MathHelper.func_76134_b(f2 * 0.09F) * 0.05F + 0.05F;
-			ring.field_78795_f -= MathHelper.func_76126_a(f2 * 0.067F) * 0.05F;
+			ring.field_78808_h -= MathHelper.func_76134_b(ageInTicks * 0.09F) * 0.05F + 0.05F;
+			ring.field_78795_f -= MathHelper.func_76126_a(ageInTicks * 0.067F) * 0.05F;
 		}
 	}
 }
