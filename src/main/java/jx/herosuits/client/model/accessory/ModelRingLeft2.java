@@ -95,7 +95,6 @@ public class ModelRingLeft2 extends ModelRing
     // Any value above -9990 enters this block.
     if (this.field_78095_p > -9990.0F)
     {
-      f1 = this.field_78095_p;
       // Puts the ring on a radius-5 circle driven by field_78115_e's yaw. Yaw 0 gives
       // field_78798_e 0 and field_78800_c 5; yaw π/2 gives -5 and 0.
       ring.field_78798_e = -MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;

@@ -96,7 +96,6 @@ public class ModelRingRight1 extends ModelRing
 
     if (this.field_78095_p > -9990.0F)
     {
-      f1 = this.field_78095_p;
       // Mirror of the left ring's offset: yaw 0 puts field_78800_c at -5 and field_78798_e at 0.
       ring.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
       ring.field_78800_c = -MathHelper.func_76134_b(this.field_78115_e.field_78796_g) * 5.0F;
@@ -148,8 +147,8 @@ public class ModelRingRight1 extends ModelRing
       if (armor != null && armor.func_77973_b() instanceof ItemPointArmor && armor.func_77942_o())
       {
         // "Gliding" keeps the roll built so far and subtracts 4.5 from it.
-        boolean signalId = armor.func_77978_p().func_74767_n("Gliding");
-        if (signalId && p.func_71045_bC() == null)
+        boolean active = armor.func_77978_p().func_74767_n("Gliding");
+        if (active && p.func_71045_bC() == null)
         {
           ring.field_78798_e = 1.0F;
           ring.field_78795_f = 0f;
@@ -158,8 +157,8 @@ public class ModelRingRight1 extends ModelRing
         }
         // "Flying" is checked after "Gliding" and sets every field that one sets, so when both
         // flags are true the Flying pose wins. It is skipped while func_70093_af is true.
-        signalId = armor.func_77978_p().func_74767_n("Flying");
-        if (signalId && !p.func_70093_af() && p.func_71045_bC() == null)
+        active = armor.func_77978_p().func_74767_n("Flying");
+        if (active && !p.func_70093_af() && p.func_71045_bC() == null)
         {
           ring.field_78797_d = 0.5F;
           ring.field_78798_e = 1.5F;

@@ -94,7 +94,6 @@ public class ModelRingRight2 extends ModelRing
 
     if (this.field_78095_p > -9990.0F)
     {
-      f1 = this.field_78095_p;
       // Radius-5 circle mirrored from the left ring: yaw 0 gives field_78800_c -5 and
       // field_78798_e 0.
       ring.field_78798_e = MathHelper.func_76126_a(this.field_78115_e.field_78796_g) * 5.0F;
