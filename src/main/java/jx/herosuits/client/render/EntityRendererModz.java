@@ -22,8 +22,8 @@ public class EntityRendererModz extends EntityRenderer {
 
 	public void func_78480_b(float partialTicks) {
 		// Only the null check and one condition gate the shift here.
-		boolean playerReadyshit = this.minecraft.field_71439_g != null && !this.minecraft.field_71439_g.func_70608_bn();
-		if (playerReadyshit) {
+		boolean playerReady = this.minecraft.field_71439_g != null && !this.minecraft.field_71439_g.func_70608_bn();
+		if (playerReady) {
 			// Values go down by shiftY during the call and are restored afterwards; shiftY 0.4
 			// lowers them by 0.4, then adds 0.4 back.
 			this.minecraft.field_71439_g.field_70163_u += -shiftY;
@@ -39,8 +39,8 @@ public class EntityRendererModz extends EntityRenderer {
 	}
 
 	public void func_78473_a(float partialTicks) {
-		boolean playerReadyshit = this.minecraft.field_71439_g != null && !this.minecraft.field_71439_g.func_70608_bn();
-		if (playerReadyshit) {
+		boolean playerReady = this.minecraft.field_71439_g != null && !this.minecraft.field_71439_g.func_70608_bn();
+		if (playerReady) {
 			// Only the sign of shiftY matters: any negative value shifts by -0.85, while zero or
 			// positive shifts by 0.1. For example, -0.3 gives -0.85.
 			float shift = (this.shiftY < 0.0F) ? -0.85F : 0.1F;
