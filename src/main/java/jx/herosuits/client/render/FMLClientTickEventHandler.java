@@ -112,7 +112,7 @@ public class FMLClientTickEventHandler {
 					HeroSuitsClientRenderEvents.resetShaders = true;
 					HeroSuitsClientRenderEvents.shaderGroups.put(Integer.valueOf(shaderId), target);
 				}
-			} catch (Exception ioexception) {
+			} catch (Exception e) {
 				if (HeroSuitsClientRenderEvents.shaderGroups.containsKey(Integer.valueOf(shaderId)))
 					HeroSuitsClientRenderEvents.shaderGroups.remove(Integer.valueOf(shaderId));
 			}
