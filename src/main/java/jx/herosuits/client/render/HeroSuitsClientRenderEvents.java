@@ -187,11 +187,11 @@ public class HeroSuitsClientRenderEvents
 				String[] name = { "renderHand", "func_78476_b" };
 				// Both names are looked up so the method is found whether field names are readable
 				// or mapped. The lookup runs on every hand render.
-				Method renderHand = ReflectionHelper.findMethod(EntityRenderer.class, minecraft.field_71460_t, name, new Class[] { Float.TYPE, Integer.TYPE });
-				renderHand.setAccessible(true);
+				Method renderHandMethod = ReflectionHelper.findMethod(EntityRenderer.class, minecraft.field_71460_t, name, new Class[] { Float.TYPE, Integer.TYPE });
+				renderHandMethod.setAccessible(true);
 				try
 				{
-					renderHand.invoke(minecraft.field_71460_t, event.partialTicks, 0);
+					renderHandMethod.invoke(minecraft.field_71460_t, event.partialTicks, 0);
 				}
 				catch (IllegalAccessException e)
 				{
