@@ -70,7 +70,6 @@ public class HeroSuitsClientRenderEvents
 		if (event.type == RenderGameOverlayEvent.ElementType.ALL) 
 		{
 			Minecraft mc = Minecraft.func_71410_x();
-			long time = System.nanoTime() / 1000000;
 
 			if (OpenGlHelper.field_148824_g && shaderGroups.size() > 0)
 			{
@@ -390,13 +389,11 @@ public class HeroSuitsClientRenderEvents
 				if (((ItemBatmanArmor)chest.func_77973_b()).renderRing(player))
 				{
 					ModelRing ringModel = HeroSuits.proxy.getRingModel(0);
-					ItemBatmanArmor armor = (ItemBatmanArmor)chest.func_77973_b();
 					renderRing(player, ringModel, ItemBatmanArmor.kryptoniteRing, 0);
 				}
 				if (((ItemBatmanArmor)chest.func_77973_b()).renderRebreather(player))
 				{
 					ModelRebreather rebreather = HeroSuits.proxy.getRebreather();
-					ItemBatmanArmor armor = (ItemBatmanArmor)chest.func_77973_b();
 					renderHeadAccessory(player, rebreather, ItemBatmanArmor.rebreather);
 				}
 			}
@@ -405,7 +402,6 @@ public class HeroSuitsClientRenderEvents
 				if (((ItemWonderWomanArmor)chest.func_77973_b()).renderLasso(player))
 				{
 					ModelOffhand offhandModel = HeroSuits.proxy.getOffhandModel(0);
-					ItemWonderWomanArmor armor = (ItemWonderWomanArmor)chest.func_77973_b();
 					renderOffhand(player, offhandModel, ItemWonderWomanArmor.lasso);
 				}
 			}
