@@ -340,15 +340,15 @@ public class HeroSuitsClientRenderEvents
 				else stopRightArm = false;
 			}
 			else stopRender = false;
-			((ModelBiped)event.renderer.field_77109_a).field_78121_j.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78114_d.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78116_c.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78115_e.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78122_k.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78112_f.field_78807_k = stopRightArm;
-			((ModelBiped)event.renderer.field_77109_a).field_78113_g.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78123_h.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78124_i.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78121_j.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78114_d.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78116_c.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78115_e.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78122_k.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78112_f.field_78807_k = stopRightArm;
+			event.renderer.field_77109_a.field_78113_g.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78123_h.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78124_i.field_78807_k = stopRender;
 		}
 	}
 
@@ -491,12 +491,12 @@ public class HeroSuitsClientRenderEvents
 			
 			// The rotation and point fields of bipedBase.field_78116_c are copied so the
 			// rebreather follows that part's pose this frame.
-			rebreather.base.field_78795_f = ((ModelBiped)bipedBase).field_78116_c.field_78795_f;
-			rebreather.base.field_78796_g = ((ModelBiped)bipedBase).field_78116_c.field_78796_g;
-			rebreather.base.field_78808_h = ((ModelBiped)bipedBase).field_78116_c.field_78808_h;
-			rebreather.base.field_78800_c = ((ModelBiped)bipedBase).field_78116_c.field_78800_c;
-			rebreather.base.field_78797_d = ((ModelBiped)bipedBase).field_78116_c.field_78797_d;
-			rebreather.base.field_78798_e = ((ModelBiped)bipedBase).field_78116_c.field_78798_e;
+			rebreather.base.field_78795_f = bipedBase.field_78116_c.field_78795_f;
+			rebreather.base.field_78796_g = bipedBase.field_78116_c.field_78796_g;
+			rebreather.base.field_78808_h = bipedBase.field_78116_c.field_78808_h;
+			rebreather.base.field_78800_c = bipedBase.field_78116_c.field_78800_c;
+			rebreather.base.field_78797_d = bipedBase.field_78116_c.field_78797_d;
+			rebreather.base.field_78798_e = bipedBase.field_78116_c.field_78798_e;
 
 			rebreather.render(0.0625F);
 
@@ -534,12 +534,12 @@ public class HeroSuitsClientRenderEvents
 			GL11.glPushMatrix();
 			
 			// The offhand model follows bipedBase.field_78113_g the same way.
-			model.base.field_78795_f = ((ModelBiped)bipedBase).field_78113_g.field_78795_f;
-			model.base.field_78796_g = ((ModelBiped)bipedBase).field_78113_g.field_78796_g;
-			model.base.field_78808_h = ((ModelBiped)bipedBase).field_78113_g.field_78808_h;
-			model.base.field_78800_c = ((ModelBiped)bipedBase).field_78113_g.field_78800_c;
-			model.base.field_78797_d = ((ModelBiped)bipedBase).field_78113_g.field_78797_d;
-			model.base.field_78798_e = ((ModelBiped)bipedBase).field_78113_g.field_78798_e;
+			model.base.field_78795_f = bipedBase.field_78113_g.field_78795_f;
+			model.base.field_78796_g = bipedBase.field_78113_g.field_78796_g;
+			model.base.field_78808_h = bipedBase.field_78113_g.field_78808_h;
+			model.base.field_78800_c = bipedBase.field_78113_g.field_78800_c;
+			model.base.field_78797_d = bipedBase.field_78113_g.field_78797_d;
+			model.base.field_78798_e = bipedBase.field_78113_g.field_78798_e;
 
 			model.renderOffhand(0.0625F);
 

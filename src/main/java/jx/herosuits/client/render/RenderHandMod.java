@@ -5,7 +5,6 @@ import jx.herosuits.client.model.armor.dc.ModelGreenLanternArmor;
 import jx.herosuits.item.armor.ItemPointArmor;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.entity.Render;
@@ -49,7 +48,7 @@ public class RenderHandMod extends RenderPlayer
         	ModelRenderer hand = this.field_77109_a.field_78112_f;
         	if (render instanceof RenderPlayer)
         	{
-        		hand = ((ModelBiped)(((RenderPlayer) render).field_77109_a)).field_78112_f;
+        		hand = ((RenderPlayer) render).field_77109_a.field_78112_f;
         	}
 
     		float f1 = 1.0F;
