@@ -332,11 +332,11 @@ public class HeroSuitsClientRenderEvents
 			if (chest != null && chest.func_77973_b() instanceof ItemPointArmor)
 			{
 				stopRender = true;
-				boolean flag = player.func_71045_bC() == null;
+				boolean emptyHand = player.func_71045_bC() == null;
 				boolean autoDodge = chest.func_77973_b() instanceof ItemBatmanArmor && chest.func_77942_o() && chest.func_77978_p().func_74767_n("AutoDodge");
 				// The right arm stays visible only while func_71045_bC() is non-null and AutoDodge
 				// is off. Every other part is hidden for any ItemPointArmor chest.
-				if (flag || autoDodge) stopRightArm = true;
+				if (emptyHand || autoDodge) stopRightArm = true;
 				else stopRightArm = false;
 			}
 			else stopRender = false;
