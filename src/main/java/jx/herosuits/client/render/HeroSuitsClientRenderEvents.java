@@ -510,14 +510,14 @@ public class HeroSuitsClientRenderEvents
 		{
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 			GL11.glPushMatrix();
-			float f1 = 0.0F;
+			float tilt = 0.0F;
 
 			if (player.func_70093_af())
 			{
-				f1 += 28.5F;
+				tilt += 28.5F;
 			}
 
-			GL11.glRotatef(f1, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(tilt, 1.0F, 0.0F, 0.0F);
 
 			beltModel.renderBelt(0.0625F);
 
@@ -599,15 +599,15 @@ public class HeroSuitsClientRenderEvents
 		{
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 			GL11.glPushMatrix();
-			float f1 = 0.0F;
+			float tilt = 0.0F;
 
 			// Back accessories and belts tilt 28.5 degrees about x while sneaking.
 			if (player.func_70093_af())
 			{
-				f1 += 28.5F;
+				tilt += 28.5F;
 			}
 
-			GL11.glRotatef(f1, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(tilt, 1.0F, 0.0F, 0.0F);
 
 			model.render(player, partialTick, 0.0625F);
 
