@@ -416,64 +416,64 @@ public class HeroSuitsClientRenderEvents
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.0F, 0.0F, 0.0F);
-			double d3 = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * modifier - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * modifier);
-			double d4 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * modifier - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * modifier);
-			double d5 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * modifier - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * modifier);
-			float f6 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * modifier;
-			double d9 = MathHelper.func_76126_a(f6 * (float)Math.PI / 180.0F);
-			double d10 = -MathHelper.func_76134_b(f6 * (float)Math.PI / 180.0F);
-			float f8 = (float)d4 * 10.0F;
+			double dx = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * modifier - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * modifier);
+			double dy = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * modifier - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * modifier);
+			double dz = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * modifier - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * modifier);
+			float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * modifier;
+			double backX = MathHelper.func_76126_a(bodyYaw * (float)Math.PI / 180.0F);
+			double backZ = -MathHelper.func_76134_b(bodyYaw * (float)Math.PI / 180.0F);
+			float lift = (float)dy * 10.0F;
 
 			// This clamp to [-6, 32] happens before the bob and sneak terms are added. The final
-			// f8 can exceed 32, for example 32 + 32 * f12 + 25.
-			if (f8 < -6.0F)
+			// lift can exceed 32, for example 32 + 32 * bob + 25.
+			if (lift < -6.0F)
 			{
-				f8 = -6.0F;
+				lift = -6.0F;
 			}
 
-			if (f8 > 32.0F)
+			if (lift > 32.0F)
 			{
-				f8 = 32.0F;
+				lift = 32.0F;
 			}
 
 			// extra swing while airborne or falling, unless flying
-			float f9 = (!player.field_70160_al && !(player.field_70143_R > 0.0F) || player.field_71075_bZ.field_75100_b) ? 0.0F : 40.0F;
-			// f9 raises the multiplier from 40 to 80.
-			float f10 = (float)(d3 * d9 + d5 * d10) * (40 + f9);
-			float f11 = (float)(d3 * d10 - d5 * d9) * 10.0F;
+			float airSwing = (!player.field_70160_al && !(player.field_70143_R > 0.0F) || player.field_71075_bZ.field_75100_b) ? 0.0F : 40.0F;
+			// airSwing raises the multiplier from 40 to 80.
+			float forwardSwing = (float)(dx * backX + dz * backZ) * (40 + airSwing);
+			float sideSwing = (float)(dx * backZ - dz * backX) * 10.0F;
 
-			if (f10 < 0.0F)
+			if (forwardSwing < 0.0F)
 			{
-				f10 = 0.0F;
+				forwardSwing = 0.0F;
 			}
 
-			float f12 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * modifier;
-			f8 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * modifier) * 6.0F) * 32.0F * f12;
+			float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * modifier;
+			lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * modifier) * 6.0F) * 32.0F * bob;
 
 			if (player.func_70093_af() && player.field_70122_E)
 			{
-				f8 += 25.0F;
+				lift += 25.0F;
 			}
 
-			// f10 ends up in [0, 65] and f11 in [-10, 10]. With f10 = 65 and f8 = 0, the x tilt is
-			// 6 + 32.5 = 38.5 degrees.
-			if (f10 > 65.0F)
+			// forwardSwing ends up in [0, 65] and sideSwing in [-10, 10]. With forwardSwing = 65 and
+			// lift = 0, the x tilt is 6 + 32.5 = 38.5 degrees.
+			if (forwardSwing > 65.0F)
 			{
-				f10 = 65.0F;
+				forwardSwing = 65.0F;
 			}
 
-			if (f11 < -10.0F)
+			if (sideSwing < -10.0F)
 			{
-				f11 = -10.0F;
+				sideSwing = -10.0F;
 			}
-			else if (f11 > 10.0F)
+			else if (sideSwing > 10.0F)
 			{
-				f11 = 10.0F;
+				sideSwing = 10.0F;
 			}
 
-			GL11.glRotatef(6.0F + f10 / 2.0F + f8, 1.0F, 0.0F, 0.0F);
-			GL11.glRotatef(f11 / 2.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glRotatef(-f11 / 2.0F, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(6.0F + forwardSwing / 2.0F + lift, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(sideSwing / 2.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(-sideSwing / 2.0F, 0.0F, 1.0F, 0.0F);
 
 			// The 0.0625 scale is used by every accessory render in this class.
 			capeModel.renderCape(0.0625F);
