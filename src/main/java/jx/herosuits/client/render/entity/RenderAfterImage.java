@@ -50,15 +50,15 @@ public class RenderAfterImage extends Render
 						// The negative y and z factors mirror the model on those axes, and 0.9
 						// shrinks it slightly.
 						GL11.glScalef(0.9f, -0.9f, -0.9f);
-						float f7 = player.field_70754_ba - player.field_70721_aZ;
-						float f5 = player.field_70721_aZ;
-						float f4 = 0.0F;
-						float f8 = player.field_70761_aq;
-						float f9 = player.field_70759_as;
-						float f10 = player.field_70125_A;
-						if (f5 > 1.0F)
+						float limbSwing = player.field_70754_ba - player.field_70721_aZ;
+						float limbSwingAmount = player.field_70721_aZ;
+						float ageInTicks = 0.0F;
+						float bodyYaw = player.field_70761_aq;
+						float headYaw = player.field_70759_as;
+						float pitch = player.field_70125_A;
+						if (limbSwingAmount > 1.0F)
 						{
-							f5 = 1.0F;
+							limbSwingAmount = 1.0F;
 						}
 						// The subtraction is in int before the float divide. field_70173_aa of 0
 						// gives 0.5, 5 gives 0.25 and 10 gives 0; above 10 alpha goes negative.
@@ -70,7 +70,7 @@ public class RenderAfterImage extends Render
 				        GL11.glDepthMask(false);
 				        GL11.glEnable(GL11.GL_BLEND);
 				        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-						model.func_78088_a(player, f7, f5, f4, f9 - f8, f10, 0.0625F);
+						model.func_78088_a(player, limbSwing, limbSwingAmount, ageInTicks, headYaw - bodyYaw, pitch, 0.0625F);
 						GL11.glDisable(GL11.GL_BLEND);
 						GL11.glDepthMask(true);
 						GL11.glColor4f(1, 1, 1, 1);
