@@ -29,27 +29,27 @@ public class RenderBatarang extends Render
         GL11.glRotatef(entity.field_70126_B + (entity.field_70177_z - entity.field_70126_B) * partialTicks - 90.0F, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(entity.field_70127_C + (entity.field_70125_A - entity.field_70127_C) * partialTicks, 0.0F, 0.0F, 1.0F);
         Tessellator tessellator = Tessellator.field_78398_a;
-        float f2 = 0.028125F;
+        float scale = 0.028125F;
         GL11.glEnable(GL12.GL_RESCALE_NORMAL);
 
-        // While f3 is positive, the blade wobbles by -sin(3·f3)·f3 degrees; for example, f3 = 2
-        // gives about 0.56.
-        float f3 = (float)entity.field_70249_b - partialTicks;
+        // While shake is positive, the blade wobbles by -sin(3·shake)·shake degrees; for example,
+        // shake = 2 gives about 0.56.
+        float shake = entity.field_70249_b - partialTicks;
 
-        if (f3 > 0.0F)
+        if (shake > 0.0F)
         {
-            float f4 = -MathHelper.func_76126_a(f3 * 3.0F) * f3;
-            GL11.glRotatef(f4, 0.0F, 0.0F, 1.0F);
+            float wobble = -MathHelper.func_76126_a(shake * 3.0F) * shake;
+            GL11.glRotatef(wobble, 0.0F, 0.0F, 1.0F);
         }
 
         // Each type selects a texture band 0.15625 high. Type 2 spans v 0.3125 to 0.46875 across u
         // 0 to 0.5.
-        float f5 = entity.getType() * 0.15625f;
+        float vOffset = entity.getType() * 0.15625f;
         GL11.glRotatef(180.0F, 1.0F, 0.0F, 0.0F);
         // A scale of 0.028125 turns the 16 by 4 quad into 0.45 by 0.1125 units.
-        GL11.glScalef(f2, f2, f2);
+        GL11.glScalef(scale, scale, scale);
         GL11.glTranslatef(-4.0F, 0.0F, 0.0F);
-        GL11.glNormal3f(f2, 0.0F, 0.0F);
+        GL11.glNormal3f(scale, 0.0F, 0.0F);
 
         //not landed, then spin
         if (!entity.field_70254_i)
@@ -62,12 +62,12 @@ public class RenderBatarang extends Render
         for (int i = 0; i < 2; ++i)
         {
             GL11.glRotatef(180.0F, 0.0F, 1.0F, 0.0F);
-            GL11.glNormal3f(0.0F, 0.0F, f2);
+            GL11.glNormal3f(0.0F, 0.0F, scale);
             tessellator.func_78382_b();
-            tessellator.func_78374_a(-8.0D, -2.0D, 0.0D, 0.0D, 0.0F + f5);
-            tessellator.func_78374_a(8.0D, -2.0D, 0.0D, 0.5D, 0.0F + f5);
-            tessellator.func_78374_a(8.0D, 2.0D, 0.0D, 0.5D, 0.15625F + f5);
-            tessellator.func_78374_a(-8.0D, 2.0D, 0.0D, 0.0D, 0.15625F + f5);
+            tessellator.func_78374_a(-8.0D, -2.0D, 0.0D, 0.0D, 0.0F + vOffset);
+            tessellator.func_78374_a(8.0D, -2.0D, 0.0D, 0.5D, 0.0F + vOffset);
+            tessellator.func_78374_a(8.0D, 2.0D, 0.0D, 0.5D, 0.15625F + vOffset);
+            tessellator.func_78374_a(-8.0D, 2.0D, 0.0D, 0.0D, 0.15625F + vOffset);
             tessellator.func_78381_a();
         }
 
