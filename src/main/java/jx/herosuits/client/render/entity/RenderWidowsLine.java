@@ -41,12 +41,12 @@ public class RenderWidowsLine extends Render
         }
         // Both ends interpolate from previous to current position by partialTicks; the thrower's end
         // is lowered 0.2, as in RenderLassoOfTruthProjectile.
-        double d3 = thrower.field_70169_q + (thrower.field_70165_t - thrower.field_70169_q) * partialTicks;
-        double d4 = thrower.field_70167_r + (thrower.field_70163_u - thrower.field_70167_r) * partialTicks - 0.2D;
-        double d5 = thrower.field_70166_s + (thrower.field_70161_v - thrower.field_70166_s) * partialTicks;
-        double d6 = entity.field_70169_q + (entity.field_70165_t - entity.field_70169_q) * partialTicks;
-        double d7 = entity.field_70167_r + (entity.field_70163_u - entity.field_70167_r) * partialTicks;
-        double d8 = entity.field_70166_s + (entity.field_70161_v - entity.field_70166_s) * partialTicks;
+        double throwerX = thrower.field_70169_q + (thrower.field_70165_t - thrower.field_70169_q) * partialTicks;
+        double throwerY = thrower.field_70167_r + (thrower.field_70163_u - thrower.field_70167_r) * partialTicks - 0.2D;
+        double throwerZ = thrower.field_70166_s + (thrower.field_70161_v - thrower.field_70166_s) * partialTicks;
+        double endX = entity.field_70169_q + (entity.field_70165_t - entity.field_70169_q) * partialTicks;
+        double endY = entity.field_70167_r + (entity.field_70163_u - entity.field_70167_r) * partialTicks;
+        double endZ = entity.field_70166_s + (entity.field_70161_v - entity.field_70166_s) * partialTicks;
 
         GL11.glPushMatrix();
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -56,7 +56,7 @@ public class RenderWidowsLine extends Render
         tessellator.func_78371_b(3);
         tessellator.func_78386_a(red, green, blue);
         tessellator.func_78377_a(x, y, z);
-        tessellator.func_78377_a(x + d3 - d6, y + d4 - d7, z + d5 - d8);
+        tessellator.func_78377_a(x + throwerX - endX, y + throwerY - endY, z + throwerZ - endZ);
         tessellator.func_78381_a();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
