@@ -51,8 +51,7 @@ public class RenderHandMod extends RenderPlayer
         		hand = ((RenderPlayer) render).field_77109_a.field_78112_f;
         	}
 
-    		float f1 = 1.0F;
-    		GL11.glColor3f(f1, f1, f1);
+    		GL11.glColor3f(1.0F, 1.0F, 1.0F);
     		model.field_78095_p = 0.0F;
 
     		// The armor arm copies the base arm's angles, so it lines up with the arm drawn above.
