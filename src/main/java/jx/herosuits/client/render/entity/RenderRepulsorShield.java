@@ -14,7 +14,7 @@ public class RenderRepulsorShield extends Render
      * The Sphere and Cylinder are shared by every instance.
      */
     static Sphere shield = new Sphere();
-    static Cylinder shield1 = new Cylinder();
+    static Cylinder band = new Cylinder();
 
     ResourceLocation texture = new ResourceLocation("herosuits", "textures/particle/wind.png");
 
@@ -71,7 +71,7 @@ public class RenderRepulsorShield extends Render
         GL11.glScalef(-1, -1, 1);
 
 
-        RenderRepulsorShield.shield1.draw(width, width, height, subdivide, subdivide);
+        RenderRepulsorShield.band.draw(width, width, height, subdivide, subdivide);
 
         GL11.glDepthMask(true);
 
