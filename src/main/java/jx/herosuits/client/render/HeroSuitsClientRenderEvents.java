@@ -70,7 +70,6 @@ public class HeroSuitsClientRenderEvents
 		if (event.type == RenderGameOverlayEvent.ElementType.ALL) 
 		{
 			Minecraft mc = Minecraft.func_71410_x();
-			long time = System.nanoTime() / 1000000;
 
 			if (OpenGlHelper.field_148824_g && shaderGroups.size() > 0)
 			{
@@ -187,11 +186,11 @@ public class HeroSuitsClientRenderEvents
 				String[] name = { "renderHand", "func_78476_b" };
 				// Both names are looked up so the method is found whether field names are readable
 				// or mapped. The lookup runs on every hand render.
-				Method renderHand = ReflectionHelper.findMethod(EntityRenderer.class, minecraft.field_71460_t, name, new Class[] { Float.TYPE, Integer.TYPE });
-				renderHand.setAccessible(true);
+				Method renderHandMethod = ReflectionHelper.findMethod(EntityRenderer.class, minecraft.field_71460_t, name, new Class[] { Float.TYPE, Integer.TYPE });
+				renderHandMethod.setAccessible(true);
 				try
 				{
-					renderHand.invoke(minecraft.field_71460_t, event.partialTicks, 0);
+					renderHandMethod.invoke(minecraft.field_71460_t, event.partialTicks, 0);
 				}
 				catch (IllegalAccessException e)
 				{
@@ -333,23 +332,23 @@ public class HeroSuitsClientRenderEvents
 			if (chest != null && chest.func_77973_b() instanceof ItemPointArmor)
 			{
 				stopRender = true;
-				boolean flag = player.func_71045_bC() == null;
+				boolean emptyHand = player.func_71045_bC() == null;
 				boolean autoDodge = chest.func_77973_b() instanceof ItemBatmanArmor && chest.func_77942_o() && chest.func_77978_p().func_74767_n("AutoDodge");
 				// The right arm stays visible only while func_71045_bC() is non-null and AutoDodge
 				// is off. Every other part is hidden for any ItemPointArmor chest.
-				if (flag || autoDodge) stopRightArm = true;
+				if (emptyHand || autoDodge) stopRightArm = true;
 				else stopRightArm = false;
 			}
 			else stopRender = false;
-			((ModelBiped)event.renderer.field_77109_a).field_78121_j.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78114_d.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78116_c.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78115_e.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78122_k.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78112_f.field_78807_k = stopRightArm;
-			((ModelBiped)event.renderer.field_77109_a).field_78113_g.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78123_h.field_78807_k = stopRender;
-			((ModelBiped)event.renderer.field_77109_a).field_78124_i.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78121_j.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78114_d.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78116_c.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78115_e.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78122_k.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78112_f.field_78807_k = stopRightArm;
+			event.renderer.field_77109_a.field_78113_g.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78123_h.field_78807_k = stopRender;
+			event.renderer.field_77109_a.field_78124_i.field_78807_k = stopRender;
 		}
 	}
 
@@ -390,13 +389,11 @@ public class HeroSuitsClientRenderEvents
 				if (((ItemBatmanArmor)chest.func_77973_b()).renderRing(player))
 				{
 					ModelRing ringModel = HeroSuits.proxy.getRingModel(0);
-					ItemBatmanArmor armor = (ItemBatmanArmor)chest.func_77973_b();
 					renderRing(player, ringModel, ItemBatmanArmor.kryptoniteRing, 0);
 				}
 				if (((ItemBatmanArmor)chest.func_77973_b()).renderRebreather(player))
 				{
 					ModelRebreather rebreather = HeroSuits.proxy.getRebreather();
-					ItemBatmanArmor armor = (ItemBatmanArmor)chest.func_77973_b();
 					renderHeadAccessory(player, rebreather, ItemBatmanArmor.rebreather);
 				}
 			}
@@ -405,7 +402,6 @@ public class HeroSuitsClientRenderEvents
 				if (((ItemWonderWomanArmor)chest.func_77973_b()).renderLasso(player))
 				{
 					ModelOffhand offhandModel = HeroSuits.proxy.getOffhandModel(0);
-					ItemWonderWomanArmor armor = (ItemWonderWomanArmor)chest.func_77973_b();
 					renderOffhand(player, offhandModel, ItemWonderWomanArmor.lasso);
 				}
 			}
@@ -420,64 +416,64 @@ public class HeroSuitsClientRenderEvents
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 			GL11.glPushMatrix();
 			GL11.glTranslatef(0.0F, 0.0F, 0.0F);
-			double d3 = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * modifier - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * modifier);
-			double d4 = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * modifier - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * modifier);
-			double d5 = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * modifier - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * modifier);
-			float f6 = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * modifier;
-			double d9 = MathHelper.func_76126_a(f6 * (float)Math.PI / 180.0F);
-			double d10 = -MathHelper.func_76134_b(f6 * (float)Math.PI / 180.0F);
-			float f8 = (float)d4 * 10.0F;
+			double dx = player.field_71091_bM + (player.field_71094_bP - player.field_71091_bM) * modifier - (player.field_70169_q + (player.field_70165_t - player.field_70169_q) * modifier);
+			double dy = player.field_71096_bN + (player.field_71095_bQ - player.field_71096_bN) * modifier - (player.field_70167_r + (player.field_70163_u - player.field_70167_r) * modifier);
+			double dz = player.field_71097_bO + (player.field_71085_bR - player.field_71097_bO) * modifier - (player.field_70166_s + (player.field_70161_v - player.field_70166_s) * modifier);
+			float bodyYaw = player.field_70760_ar + (player.field_70761_aq - player.field_70760_ar) * modifier;
+			double backX = MathHelper.func_76126_a(bodyYaw * (float)Math.PI / 180.0F);
+			double backZ = -MathHelper.func_76134_b(bodyYaw * (float)Math.PI / 180.0F);
+			float lift = (float)dy * 10.0F;
 
 			// This clamp to [-6, 32] happens before the bob and sneak terms are added. The final
-			// f8 can exceed 32, for example 32 + 32 * f12 + 25.
-			if (f8 < -6.0F)
+			// lift can exceed 32, for example 32 + 32 * bob + 25.
+			if (lift < -6.0F)
 			{
-				f8 = -6.0F;
+				lift = -6.0F;
 			}
 
-			if (f8 > 32.0F)
+			if (lift > 32.0F)
 			{
-				f8 = 32.0F;
+				lift = 32.0F;
 			}
 
 			// extra swing while airborne or falling, unless flying
-			float f9 = (!player.field_70160_al && !(player.field_70143_R > 0.0F) || player.field_71075_bZ.field_75100_b) ? 0.0F : 40.0F;
-			// f9 raises the multiplier from 40 to 80.
-			float f10 = (float)(d3 * d9 + d5 * d10) * (40 + f9);
-			float f11 = (float)(d3 * d10 - d5 * d9) * 10.0F;
+			float airSwing = (!player.field_70160_al && !(player.field_70143_R > 0.0F) || player.field_71075_bZ.field_75100_b) ? 0.0F : 40.0F;
+			// airSwing raises the multiplier from 40 to 80.
+			float forwardSwing = (float)(dx * backX + dz * backZ) * (40 + airSwing);
+			float sideSwing = (float)(dx * backZ - dz * backX) * 10.0F;
 
-			if (f10 < 0.0F)
+			if (forwardSwing < 0.0F)
 			{
-				f10 = 0.0F;
+				forwardSwing = 0.0F;
 			}
 
-			float f12 = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * modifier;
-			f8 += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * modifier) * 6.0F) * 32.0F * f12;
+			float bob = player.field_71107_bF + (player.field_71109_bG - player.field_71107_bF) * modifier;
+			lift += MathHelper.func_76126_a((player.field_70141_P + (player.field_70140_Q - player.field_70141_P) * modifier) * 6.0F) * 32.0F * bob;
 
 			if (player.func_70093_af() && player.field_70122_E)
 			{
-				f8 += 25.0F;
+				lift += 25.0F;
 			}
 
-			// f10 ends up in [0, 65] and f11 in [-10, 10]. With f10 = 65 and f8 = 0, the x tilt is
-			// 6 + 32.5 = 38.5 degrees.
-			if (f10 > 65.0F)
+			// forwardSwing ends up in [0, 65] and sideSwing in [-10, 10]. With forwardSwing = 65 and
+			// lift = 0, the x tilt is 6 + 32.5 = 38.5 degrees.
+			if (forwardSwing > 65.0F)
 			{
-				f10 = 65.0F;
+				forwardSwing = 65.0F;
 			}
 
-			if (f11 < -10.0F)
+			if (sideSwing < -10.0F)
 			{
-				f11 = -10.0F;
+				sideSwing = -10.0F;
 			}
-			else if (f11 > 10.0F)
+			else if (sideSwing > 10.0F)
 			{
-				f11 = 10.0F;
+				sideSwing = 10.0F;
 			}
 
-			GL11.glRotatef(6.0F + f10 / 2.0F + f8, 1.0F, 0.0F, 0.0F);
-			GL11.glRotatef(f11 / 2.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glRotatef(-f11 / 2.0F, 0.0F, 1.0F, 0.0F);
+			GL11.glRotatef(6.0F + forwardSwing / 2.0F + lift, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(sideSwing / 2.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(-sideSwing / 2.0F, 0.0F, 1.0F, 0.0F);
 
 			// The 0.0625 scale is used by every accessory render in this class.
 			capeModel.renderCape(0.0625F);
@@ -495,12 +491,12 @@ public class HeroSuitsClientRenderEvents
 			
 			// The rotation and point fields of bipedBase.field_78116_c are copied so the
 			// rebreather follows that part's pose this frame.
-			rebreather.base.field_78795_f = ((ModelBiped)bipedBase).field_78116_c.field_78795_f;
-			rebreather.base.field_78796_g = ((ModelBiped)bipedBase).field_78116_c.field_78796_g;
-			rebreather.base.field_78808_h = ((ModelBiped)bipedBase).field_78116_c.field_78808_h;
-			rebreather.base.field_78800_c = ((ModelBiped)bipedBase).field_78116_c.field_78800_c;
-			rebreather.base.field_78797_d = ((ModelBiped)bipedBase).field_78116_c.field_78797_d;
-			rebreather.base.field_78798_e = ((ModelBiped)bipedBase).field_78116_c.field_78798_e;
+			rebreather.base.field_78795_f = bipedBase.field_78116_c.field_78795_f;
+			rebreather.base.field_78796_g = bipedBase.field_78116_c.field_78796_g;
+			rebreather.base.field_78808_h = bipedBase.field_78116_c.field_78808_h;
+			rebreather.base.field_78800_c = bipedBase.field_78116_c.field_78800_c;
+			rebreather.base.field_78797_d = bipedBase.field_78116_c.field_78797_d;
+			rebreather.base.field_78798_e = bipedBase.field_78116_c.field_78798_e;
 
 			rebreather.render(0.0625F);
 
@@ -514,14 +510,14 @@ public class HeroSuitsClientRenderEvents
 		{
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 			GL11.glPushMatrix();
-			float f1 = 0.0F;
+			float tilt = 0.0F;
 
 			if (player.func_70093_af())
 			{
-				f1 += 28.5F;
+				tilt += 28.5F;
 			}
 
-			GL11.glRotatef(f1, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(tilt, 1.0F, 0.0F, 0.0F);
 
 			beltModel.renderBelt(0.0625F);
 
@@ -538,12 +534,12 @@ public class HeroSuitsClientRenderEvents
 			GL11.glPushMatrix();
 			
 			// The offhand model follows bipedBase.field_78113_g the same way.
-			model.base.field_78795_f = ((ModelBiped)bipedBase).field_78113_g.field_78795_f;
-			model.base.field_78796_g = ((ModelBiped)bipedBase).field_78113_g.field_78796_g;
-			model.base.field_78808_h = ((ModelBiped)bipedBase).field_78113_g.field_78808_h;
-			model.base.field_78800_c = ((ModelBiped)bipedBase).field_78113_g.field_78800_c;
-			model.base.field_78797_d = ((ModelBiped)bipedBase).field_78113_g.field_78797_d;
-			model.base.field_78798_e = ((ModelBiped)bipedBase).field_78113_g.field_78798_e;
+			model.base.field_78795_f = bipedBase.field_78113_g.field_78795_f;
+			model.base.field_78796_g = bipedBase.field_78113_g.field_78796_g;
+			model.base.field_78808_h = bipedBase.field_78113_g.field_78808_h;
+			model.base.field_78800_c = bipedBase.field_78113_g.field_78800_c;
+			model.base.field_78797_d = bipedBase.field_78113_g.field_78797_d;
+			model.base.field_78798_e = bipedBase.field_78113_g.field_78798_e;
 
 			model.renderOffhand(0.0625F);
 
@@ -603,15 +599,15 @@ public class HeroSuitsClientRenderEvents
 		{
 			Minecraft.func_71410_x().field_71446_o.func_110577_a(texture);
 			GL11.glPushMatrix();
-			float f1 = 0.0F;
+			float tilt = 0.0F;
 
 			// Back accessories and belts tilt 28.5 degrees about x while sneaking.
 			if (player.func_70093_af())
 			{
-				f1 += 28.5F;
+				tilt += 28.5F;
 			}
 
-			GL11.glRotatef(f1, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(tilt, 1.0F, 0.0F, 0.0F);
 
 			model.render(player, partialTick, 0.0625F);
 

@@ -5,7 +5,6 @@ import jx.herosuits.client.model.armor.dc.ModelGreenLanternArmor;
 import jx.herosuits.item.armor.ItemPointArmor;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.model.ModelBiped;
 import net.minecraft.client.model.ModelRenderer;
 import net.minecraft.client.renderer.OpenGlHelper;
 import net.minecraft.client.renderer.entity.Render;
@@ -49,11 +48,10 @@ public class RenderHandMod extends RenderPlayer
         	ModelRenderer hand = this.field_77109_a.field_78112_f;
         	if (render instanceof RenderPlayer)
         	{
-        		hand = ((ModelBiped)(((RenderPlayer) render).field_77109_a)).field_78112_f;
+        		hand = ((RenderPlayer) render).field_77109_a.field_78112_f;
         	}
 
-    		float f1 = 1.0F;
-    		GL11.glColor3f(f1, f1, f1);
+    		GL11.glColor3f(1.0F, 1.0F, 1.0F);
     		model.field_78095_p = 0.0F;
 
     		// The armor arm copies the base arm's angles, so it lines up with the arm drawn above.
