@@ -21,6 +21,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.player.AttackEntityEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+import org.lwjgl.input.Keyboard;
 
 public class HeroSuitsAbilityHandler
 {
@@ -68,11 +69,11 @@ public class HeroSuitsAbilityHandler
 
 			if (event.action == PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK && chest != null && chest.func_77973_b() instanceof ItemPointArmor)
 			{
-				// 29 is LWJGL's Keyboard.KEY_LCONTROL, read from local key state on the client; the
+				// Left Ctrl is read from local key state on the client; the
 				// server has no keyboard and reads the chest's LeftCtrl tag, which the client keeps.
 				// When sneaking, that key and an empty hand all hold, rightClickBlock is not called,
 				// even if no display gets placed.
-				boolean ctrlWithEmptyHand = chest.func_77942_o() && ItemPointArmor.clientKey(player.field_70170_p, player, chest, 29, ItemPointArmor.leftCtrlNBT, 6) && held == null;
+				boolean ctrlWithEmptyHand = chest.func_77942_o() && ItemPointArmor.clientKey(player.field_70170_p, player, chest, Keyboard.KEY_LCONTROL, ItemPointArmor.leftCtrlNBT, 6) && held == null;
 
 				if (player.func_70093_af() && ctrlWithEmptyHand)
 				{

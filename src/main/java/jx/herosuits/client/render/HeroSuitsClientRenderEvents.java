@@ -180,7 +180,7 @@ public class HeroSuitsClientRenderEvents
 				GL11.glClear(GL11.GL_DEPTH_BUFFER_BIT);
 				renderHand.setRender(render);
 				// The player's class is pointed at renderHand only for the reflective call below.
-				// Line 191 puts the original renderer back, and it is reached after any of the
+				// The put after the catches puts the original renderer back, and it is reached after any of the
 				// three caught exceptions.
 				RenderManager.field_78727_a.field_78729_o.put(player.getClass(), renderHand);
 				String[] name = { "renderHand", "func_78476_b" };
@@ -588,7 +588,7 @@ public class HeroSuitsClientRenderEvents
 				ringModel.renderRing(0.0625F);
 			}
 
-			// The pop runs even when no model was found, keeping the push at 516 balanced.
+			// The pop runs even when no model was found, keeping the push above balanced.
 			GL11.glPopMatrix();
 		}
 	}
