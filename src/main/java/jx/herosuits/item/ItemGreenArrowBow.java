@@ -27,8 +27,7 @@ public class ItemGreenArrowBow extends Item
 	@Override
 	public ItemStack func_77659_a(ItemStack itemstack, World world, EntityPlayer player)
 	{
-		ItemStack chest = player.func_82169_q(2);
-		if (chest != null && chest.func_77973_b() instanceof ItemGreenArrowArmor && ((ItemGreenArrowArmor)chest.func_77973_b()).hasArrow(player))
+		if (((ItemGreenArrowArmor)HeroSuitsItems.itemGreenArrowArmor).hasArrow(player))
 			player.func_71008_a(itemstack, this.func_77626_a(itemstack));
 		return itemstack;
 	}
@@ -46,8 +45,7 @@ public class ItemGreenArrowBow extends Item
 		if (power < 0.1F) return;
 		if (power > 1.0F) power = 1.0F;
 
-		ItemStack chest = player.func_82169_q(2);
-		if (!world.field_72995_K && chest != null && chest.func_77973_b() instanceof ItemGreenArrowArmor && ((ItemGreenArrowArmor)chest.func_77973_b()).consumeArrow(player))
+		if (!world.field_72995_K && ((ItemGreenArrowArmor)HeroSuitsItems.itemGreenArrowArmor).consumeArrow(player))
 		{
 			EntityArrow arrow = new EntityArrow(world, player, power * 2.0F);
 			if (power == 1.0F) arrow.func_70243_d(true);
